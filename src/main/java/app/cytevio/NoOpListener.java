@@ -1,0 +1,13 @@
+package app.cytevio;
+
+import com.android.volley.d_2;
+
+/**
+ * Error callback that ignores failures, so the grid keeps what it shows.
+ */
+public final class NoOpListener implements d_2.a_2{
+    @Override
+    public final void a() {
+    }
+
+}

@@ -1,0 +1,49 @@
+package app.equalizer.listeners;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import app.settings.SettingsViewModel;
+
+import code.name.monkey.retromusic.audiosmaxs.eqplugin.ui.fragment.EqFragment;
+
+import java.util.Objects;
+
+/**
+ * Preset spinner handler: loads the chosen preset through a LiveData observer and toggles the
+ * custom preset panel.
+ */
+public final class PresetSpinnerListener implements AdapterView.OnItemSelectedListener {
+
+    public final EqFragment fragment;
+
+    @Override
+    public void onNothingSelected(AdapterView<?> adapterView) {
+    }
+
+    public PresetSpinnerListener(EqFragment fragment2) {
+        this.fragment = fragment2;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+        EqFragment eqFragment = this.fragment;
+        // The observer carries position i. LiveData delivers the current list at once if it
+        // already has one, and again on later changes while the activity lives.
+        eqFragment.viewModel.presets.observe(eqFragment.getActivity(), new PresetSelectedObserver(this, i));
+        // Position 0 shows the custom panel only while the equalizer switch is on; every other
+        // position hides it.
+        if (i == 0) {
+            Objects.requireNonNull(this.fragment);
+            Objects.requireNonNull(this.fragment.settings);
+            if (SettingsViewModel.eqSwitchOn) {
+                this.fragment.binding.customPresetView.setVisibility(View.VISIBLE);
+            } else {
+                this.fragment.binding.customPresetView.setVisibility(View.GONE);
+            }
+        } else {
+            this.fragment.binding.customPresetView.setVisibility(View.GONE);
+            Objects.requireNonNull(this.fragment);
+        }
+    }
+}

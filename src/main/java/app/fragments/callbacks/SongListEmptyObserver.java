@@ -1,0 +1,45 @@
+package app.fragments.callbacks;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import code.name.monkey.retromusic.fragments.other.DetailListFragment;
+
+import java.util.List;
+
+import app.ui.binding.RecyclerScreenBinding;
+
+import pa.yk;
+
+import adapters.SongAdapter;
+
+import adapters.SongAdapterHolder;
+
+public final class SongListEmptyObserver implements Observer {
+	public final SongAdapterHolder songAdapter;
+	public final DetailListFragment fragment;
+
+	public SongListEmptyObserver(SongAdapterHolder songAdapter2, DetailListFragment detailListFragment) {
+		this.songAdapter = songAdapter2;
+		this.fragment = detailListFragment;
+	}
+
+	@Override
+	public final void onChanged(Object obj) {
+		SongAdapter songAdapter2 = this.songAdapter;
+		DetailListFragment detailListFragment = this.fragment;
+		List list = (List) obj;
+		int i = DetailListFragment.CLASS_INIT;
+		yk.h(songAdapter2, "$songAdapter");
+		yk.h(detailListFragment, "this$0");
+		yk.g(list, "it");
+		songAdapter2.setSongs(list);
+		RecyclerScreenBinding recyclerScreenBinding = detailListFragment.binding;
+		yk.e(recyclerScreenBinding);
+		View emptyView = recyclerScreenBinding.emptyContainer;
+		yk.g(emptyView, "binding.empty");
+		// 0 is VISIBLE and 8 is GONE, so the empty container shows only for an empty list.
+		emptyView.setVisibility(list.isEmpty() ? 0 : 8);
+	}
+}

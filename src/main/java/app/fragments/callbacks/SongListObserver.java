@@ -1,0 +1,31 @@
+package app.fragments.callbacks;
+
+import androidx.lifecycle.Observer;
+
+import code.name.monkey.retromusic.fragments.other.DetailListFragment;
+
+import java.util.List;
+
+import pa.yk;
+
+import adapters.SongAdapter;
+
+import adapters.SongAdapterHolder;
+
+public final class SongListObserver implements Observer {
+	public final SongAdapterHolder songAdapter;
+
+	public SongListObserver(SongAdapterHolder songAdapter2) {
+		this.songAdapter = songAdapter2;
+	}
+
+	@Override
+	public final void onChanged(Object obj) {
+		SongAdapter songAdapter2 = this.songAdapter;
+		List list = (List) obj;
+		int i = DetailListFragment.CLASS_INIT;
+		yk.h(songAdapter2, "$songAdapter");
+		yk.g(list, "songs");
+		songAdapter2.setSongs(list);
+	}
+}

@@ -1,0 +1,39 @@
+package app.settings2;
+
+import app.util2.AppUtils;
+
+import android.content.DialogInterface;
+import android.widget.Button;
+
+import androidx.appcompat.app.AlertDialog;
+
+import pa.yk;
+
+/**
+ * Buttons are tinted in onShow because an AlertDialog creates its buttons only once it is shown.
+ */
+public final class DialogButtonColorizer implements DialogInterface.OnShowListener {
+
+    public final AlertDialog dialog;
+
+
+    public DialogButtonColorizer(AlertDialog alertDialog) {
+        this.dialog = alertDialog;
+    }
+
+    @Override
+    public final void onShow(DialogInterface dialogInterface) {
+        AlertDialog alertDialog = this.dialog;
+        yk.h(alertDialog, "$this_colorButtons");
+        // -1, -2 and -3 are the positive, negative and neutral button ids.
+        Button button = alertDialog.a(-1);
+        yk.g(button, "getButton(AlertDialog.BUTTON_POSITIVE)");
+        AppUtils.applyTextTint(button);
+        Button button2 = alertDialog.a(-2);
+        yk.g(button2, "getButton(AlertDialog.BUTTON_NEGATIVE)");
+        AppUtils.applyTextTint(button2);
+        Button button3 = alertDialog.a(-3);
+        yk.g(button3, "getButton(AlertDialog.BUTTON_NEUTRAL)");
+        AppUtils.applyTextTint(button3);
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import code.name.monkey.retromusic.views.StatusBarView;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class StatusBarsBinding implements ViewBinding {
+    public final StatusBarView bottomStatusBar;
+    public final StatusBarView topStatusBar;
+
+    /**
+     * getRoot returns the top bar; the bottom bar is held only in its own field.
+     */
+    public StatusBarsBinding(StatusBarView statusBarView, StatusBarView statusBarView2) {
+        this.topStatusBar = statusBarView;
+        this.bottomStatusBar = statusBarView2;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.topStatusBar;
+    }
+}

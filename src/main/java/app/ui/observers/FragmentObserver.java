@@ -1,0 +1,82 @@
+package app.ui.observers;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+import androidx.preference.Preference;
+
+import app.songs.SongAdapter;
+import app.ui.binding.RecyclerScreenBinding;
+
+import code.name.monkey.retromusic.fragments.playlists.PlaylistDetailsFragment;
+import code.name.monkey.retromusic.fragments.settings.ThemeSettingsFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import pa.yk;
+
+import yf.x_2;
+
+/**
+ * One instance serves two roles. onPreferenceChange requires the fragment to be a
+ * ThemeSettingsFragment and onChanged requires a PlaylistDetailsFragment; the other cast throws
+ * ClassCastException.
+ */
+public final class FragmentObserver implements Preference.OnPreferenceChangeListener, Observer<java.lang.Object> {
+  public final Fragment fragment;
+
+  public FragmentObserver(final Fragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final boolean onPreferenceChange(final Preference preference,
+      final java.lang.Object newValue) {
+    ThemeSettingsFragment settingsFragment = (ThemeSettingsFragment) fragment;
+    yk.h(settingsFragment, "this$0");
+    yk.h(preference, "<anonymous parameter 0>");
+    settingsFragment.applyPreferenceChange();
+    // Returning true lets the Preference keep newValue.
+    return true;
+  }
+
+  @Override
+  public final void onChanged(final java.lang.Object obj) {
+    final PlaylistDetailsFragment detailsFragment = (PlaylistDetailsFragment) fragment;
+    yk.h(detailsFragment, "this$0");
+    List list = (List) obj;
+
+    yk.g(list, "it");
+    List songs = x_2.q(list);
+    RecyclerScreenBinding binding = detailsFragment._binding;
+    yk.e(binding);
+    binding.progressIndicator.a();
+    // The returned list must be an ArrayList or this cast throws.
+    if (!((ArrayList) songs).isEmpty()) {
+      SongAdapter songAdapter = detailsFragment.playlistSongAdapter;
+      // A missing adapter ends in an exception rather than dropping the update.
+      if (songAdapter == null) {
+        yk.p("playlistSongAdapter");
+        throw null;
+      }
+      songAdapter.setSongs(songs);
+    }
+    else {
+      // On an empty list the adapter keeps its previous songs; only the empty views are shown,
+      // with 0 being View.VISIBLE.
+      RecyclerScreenBinding emptyBinding = detailsFragment._binding;
+      yk.e(emptyBinding);
+      View emptyView = emptyBinding.empty;
+      yk.g(emptyView, "binding.empty");
+      emptyView.setVisibility(0);
+      RecyclerScreenBinding textBinding = detailsFragment._binding;
+      yk.e(textBinding);
+      View emptyTextView = textBinding.emptyText;
+      yk.g(emptyTextView, "binding.emptyText");
+      emptyTextView.setVisibility(0);
+    }
+    return ;
+  }
+}
