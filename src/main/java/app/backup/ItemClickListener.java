@@ -25,6 +25,6 @@ public final class ItemClickListener implements View.OnClickListener {
         BackupAdapter.BackupViewHolder backupViewHolder = this.holder;
         yk.h(backupAdapter, "this$0");
         yk.h(backupViewHolder, "this$1");
-        backupAdapter.actions.onItemClick(backupAdapter.items.get(backupViewHolder.H()));
+        backupAdapter.actions.onItemClick(backupAdapter.items.get(backupViewHolder.getBindingAdapterPosition()));
     }
 }

@@ -32,8 +32,8 @@ public final class MenuButtonClickListener implements View.OnClickListener {
         yk.h(backupViewHolder, "this$1");
         // A new popup is built on each click, so no menu state carries over between rows.
         PopupMenu popupMenu = new PopupMenu(backupAdapter.context, view);
-        popupMenu.a(R.menu.menu_backup);
-        popupMenu.e = new MenuItemSelectListener(backupAdapter, backupViewHolder);
-        popupMenu.b();
+        popupMenu.inflate(R.menu.menu_backup);
+        popupMenu.setOnMenuItemClickListener(new MenuItemSelectListener(backupAdapter, backupViewHolder));
+        popupMenu.show();
     }
 }

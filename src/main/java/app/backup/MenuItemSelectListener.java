@@ -32,7 +32,7 @@ public final class MenuItemSelectListener implements PopupMenu.OnMenuItemClickLi
         yk.h(backupViewHolder, "this$1");
         BackupAdapter.BackupActions backupActions = backupAdapter.actions;
         // The file is looked up when an item is chosen, not when the menu opened.
-        File file = backupAdapter.items.get(backupViewHolder.H());
+        File file = backupAdapter.items.get(backupViewHolder.getBindingAdapterPosition());
         yk.g(menuItem, "menuItem");
         return backupActions.onMenuItemSelected(file, menuItem);
     }

@@ -12,7 +12,7 @@ public final class CastMessageBuilder
    * If the message was already built, it is copied before this setter writes to it, so the built
    * message does not change.
    */
-  public final CastMessageBuilder setSenderInfo(SenderInfoBuilder clientInfo) {
+  public final CastMessageBuilder setSenderInfo(ClientInfoBuilder clientInfo) {
     if (this.isBuilt) {
       copyOnWrite();
       this.isBuilt = false;

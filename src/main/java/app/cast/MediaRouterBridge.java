@@ -26,8 +26,8 @@ public final class MediaRouterBridge extends CastRouteCallbackBase {
         // Router parameters are applied only above API 30; on API 30 or lower the constructor just
         // stores the router and transferController stays null.
         if (Build.VERSION.SDK_INT > 30) {
-            boolean outputSwitcherEnabled = castOptions.E;
-            boolean transferToLocalEnabled = castOptions.F;
+            boolean outputSwitcherEnabled = castOptions.zzd();
+            boolean transferToLocalEnabled = castOptions.zzf();
             int sdkInt = Build.VERSION.SDK_INT;
             k1.x_2.a_2 paramsBuilder = new k1.x_2.a_2();
             // Inside the outer check the SDK is always above 30, so both flags are always copied

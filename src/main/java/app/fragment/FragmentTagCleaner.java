@@ -33,7 +33,7 @@ public final class FragmentTagCleaner implements FragmentOnAttachListener {
         String tag = fragment.getTag();
         // Observe the child only if its tag was still waiting to be attached
         if (i_2.a(childTags).remove(tag)) {
-            fragment.getLifecycle().a(childFragmentHost.lifecycleObserver);
+            fragment.getLifecycle().addObserver(childFragmentHost.lifecycleObserver);
         }
     }
 }

@@ -16,12 +16,12 @@ import org.eclipse.egit.github.core.client.RequestException;
 
 import util.UrlUtils;
 
-import api.github.client.c_2;
+import api.github.client.GitHubClient;
 
 public final class IssueCreator {
-	public final c_2 client;
+	public final GitHubClient client;
 
-	public IssueCreator(final c_2 client) {
+	public IssueCreator(final GitHubClient client) {
 		if (client == null) {
 			throw new IllegalArgumentException("Client cannot be null"); //$NON-NLS-1$
 		}
@@ -58,21 +58,21 @@ public final class IssueCreator {
 			params.put("title", issue.getTitle());
 		}
 		try {
-			c_2 client = this.client;
+			GitHubClient client = this.client;
 			HttpURLConnection request = (HttpURLConnection) new URL(
-					UrlUtils.concat(new StringBuilder(), client.a, uri.toString())).openConnection();
+					UrlUtils.concat(new StringBuilder(), client.baseUrl, uri.toString())).openConnection();
 			request.setRequestMethod("POST");
-			String credentials = client.c;
+			String credentials = client.authToken;
 			if (credentials != null) {
 				request.setRequestProperty("Authorization", credentials);
 			}
-			request.setRequestProperty("User-Agent", client.d);
+			request.setRequestProperty("User-Agent", client.userAgent);
 			request.setRequestProperty("Accept", "application/vnd.github.beta+json");
 			request.setDoOutput(true);
 			request.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
 			String json;
 			try {
-				json = client.b.g(params, params.getClass());
+				json = client.gson.g(params, params.getClass());
 			} catch (JsonParseException e) {
 				IOException ioException = new IOException("Parse exception converting object to JSON");
 				ioException.initCause(e);
@@ -82,7 +82,7 @@ public final class IssueCreator {
 			// The length must be in bytes, not characters, because UTF-8 may use several bytes per
 			// character.
 			request.setFixedLengthStreamingMode(data.length);
-			BufferedOutputStream output = new BufferedOutputStream(request.getOutputStream(), client.e);
+			BufferedOutputStream output = new BufferedOutputStream(request.getOutputStream(), client.bufferSize);
 			try {
 				output.write(data);
 				output.flush();
@@ -123,19 +123,19 @@ public final class IssueCreator {
 					break;
 			}
 			if (ok) {
-				return (Issue) client.b(client.a(request), Issue.class);
+				return (Issue) client.fromStream(client.getResponseStream(request), Issue.class);
 			}
 			// 204 is outside the success switch and has no body, so no issue is parsed.
 			if (code == 204) {
 				return null;
 			}
-			InputStream stream = client.a(request);
+			InputStream stream = client.getResponseStream(request);
 			String message = request.getResponseMessage();
 			// Only these statuses are read as a RequestError. If that parses to null, the generic
 			// IOException below follows. Other statuses close the stream unread.
 			if (code == 400 || code == 401 || code == 403 || code == 404
 					|| code == 409 || code == 410 || code == 422 || code == 500) {
-				RequestError error = (RequestError) client.b(stream, RequestError.class);
+				RequestError error = (RequestError) client.fromStream(stream, RequestError.class);
 				if (error != null) {
 					throw new RequestException(error, code);
 				}

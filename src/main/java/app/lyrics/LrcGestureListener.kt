@@ -27,7 +27,7 @@ class LrcGestureListener(private val lrcView: CoverLrcView) : GestureDetector.Si
         return true
     }
 
-    override fun onFling(e1: MotionEvent, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+    override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
         var consumed = false
         if (lrcView.hasLyrics()) {
             // Offsets decrease toward later lines, so the last line's offset is the minimum and
@@ -43,7 +43,7 @@ class LrcGestureListener(private val lrcView: CoverLrcView) : GestureDetector.Si
         return consumed
     }
 
-    override fun onScroll(e1: MotionEvent, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
+    override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
         var consumed = false
 
         // A downward drag (distanceY < 0) while already at the first line is left to the parent.

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-import app.data.EqPreset;
+import app.model.EqPreset;
 
 public interface PresetDao {
 

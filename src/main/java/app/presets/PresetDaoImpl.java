@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.data.EqPreset;
+import app.model.EqPreset;
 
 import s1.q_2;
 
@@ -40,8 +40,8 @@ public final class PresetDaoImpl implements PresetDao {
     // Deletes each given preset by its id.
     @Override
     public void insert(final EqPreset[] presets) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
             final PresetDeleteAdapter adapter = this.deleteAdapter;
             final f_2 _stmt = adapter.a();
@@ -56,9 +56,9 @@ public final class PresetDaoImpl implements PresetDao {
                 // The statement is handed back even when binding or execution throws.
                 adapter.d(_stmt);
             }
-            this.database.o();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.k();
+            this.database.endTransaction();
         }
     }
 
@@ -68,7 +68,7 @@ public final class PresetDaoImpl implements PresetDao {
         // write as `preserEq`. DISTINCT includes id, so only rows equal in every column collapse.
         final q_2 _statement = q_2.d("SELECT DISTINCT * FROM PRESEREQ", 0);
         // The table list names the tables whose writes make the returned LiveData query again.
-        return this.database.e.c(new String[] {"PRESEREQ"}, new Callable<List<EqPreset>>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[] {"PRESEREQ"}, new Callable<List<EqPreset>>() {
             @Override
             public List<EqPreset> call() throws Exception {
                 final Cursor _cursor = c_2.b(PresetDaoImpl.this.database, _statement, false);
@@ -126,8 +126,8 @@ public final class PresetDaoImpl implements PresetDao {
 
     @Override
     public void update(final EqPreset[] presets) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
             final PresetInsertAdapter adapter = this.insertAdapter;
             final f_2 _stmt = adapter.a();
@@ -141,36 +141,36 @@ public final class PresetDaoImpl implements PresetDao {
             } finally {
                 adapter.d(_stmt);
             }
-            this.database.o();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.k();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void insertList(final List<EqPreset> presetList) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
             // The whole list is written inside one transaction.
             this.insertAdapter.f(presetList);
-            this.database.o();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.k();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void deleteAll() {
-        this.database.b();
+        this.database.assertNotMainThread();
         // The statement is acquired before the transaction starts and released only after it ends.
         final f_2 _stmt = this.deleteAllAdapter.a();
-        this.database.c();
+        this.database.beginTransaction();
         try {
             _stmt.v();
-            this.database.o();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.k();
+            this.database.endTransaction();
             this.deleteAllAdapter.d(_stmt);
         }
     }

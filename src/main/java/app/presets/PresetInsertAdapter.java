@@ -2,7 +2,7 @@ package app.presets;
 
 import androidx.room.RoomDatabase;
 
-import app.data.EqPreset;
+import app.model.EqPreset;
 
 import s1.f_2;
 

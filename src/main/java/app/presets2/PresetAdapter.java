@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.audiosmaxs.musicplayerbass.R;
 
-import presets.EqPreset;
+import app.model.EqPreset;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,8 +46,8 @@ public final class PresetAdapter extends BaseAdapter {
         View gridview = LayoutInflater.from(context).inflate(R.layout.item_preset, viewGroup, false);
         TextView textView = (TextView) gridview.findViewById(R.id.textPreset);
         ImageView imageView = (ImageView) gridview.findViewById(R.id.imageView);
-        imageView.setImageResource(presets.get(i).imageRes);
-        textView.setText(presets.get(i).name);
+        imageView.setImageResource(presets.get(i).iamgeData);
+        textView.setText(presets.get(i).namePreset);
         textView.setEllipsize(TextUtils.TruncateAt.MARQUEE);
         // -1 repeats the marquee forever. It scrolls only while the view is single-line and
         // selected.

@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.y;
 
-import app.prefs.AppPreferences;
+import prefs.AppPreferences;
 
 /**
  * Holds settings read once from preferences in the constructor. The fields are snapshots and do

@@ -42,18 +42,18 @@ public final class ActivityResultWriter implements ActivityResultCallback {
             yk.h(fragment, "$this_createNewFile");
             yk.h(activityResult, "result");
             // -1 is Activity.RESULT_OK; a cancelled request never calls write.
-            if (activityResult.v == -1) {
+            if (activityResult.getResultCode() == -1) {
                 Context context = fragment.getContext();
                 OutputStream outputStream = null;
                 // With no context or resolver the stream stays null, yet write is still called
                 // with the Uri, so it must accept a null stream.
                 if (!(context == null || (contentResolver = context.getContentResolver()) == null)) {
-                    Intent intent = activityResult.w;
+                    Intent intent = activityResult.getData();
                     Uri data = intent != null ? intent.getData() : null;
                     yk.e(data);
                     outputStream = contentResolver.openOutputStream(data);
                 }
-                Intent intent2 = activityResult.w;
+                Intent intent2 = activityResult.getData();
                 writer.invoke(outputStream, intent2 != null ? intent2.getData() : null);
             }
         } catch (Throwable thrown) {

@@ -26,14 +26,14 @@ public final class DialogButtonColorizer implements DialogInterface.OnShowListen
         AlertDialog alertDialog = this.dialog;
         yk.h(alertDialog, "$this_colorButtons");
         // -1, -2 and -3 are the positive, negative and neutral button ids.
-        Button button = alertDialog.a(-1);
+        Button button = alertDialog.getButton(-1);
         yk.g(button, "getButton(AlertDialog.BUTTON_POSITIVE)");
-        AppUtils.applyTextTint(button);
-        Button button2 = alertDialog.a(-2);
+        AppUtils.applyButtonTextTint(button);
+        Button button2 = alertDialog.getButton(-2);
         yk.g(button2, "getButton(AlertDialog.BUTTON_NEGATIVE)");
-        AppUtils.applyTextTint(button2);
-        Button button3 = alertDialog.a(-3);
+        AppUtils.applyButtonTextTint(button2);
+        Button button3 = alertDialog.getButton(-3);
         yk.g(button3, "getButton(AlertDialog.BUTTON_NEUTRAL)");
-        AppUtils.applyTextTint(button3);
+        AppUtils.applyButtonTextTint(button3);
     }
 }

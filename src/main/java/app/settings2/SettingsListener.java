@@ -29,7 +29,7 @@ import pa.yk;
  * One type serving several callbacks; each method casts target to a different type, so an instance
  * works only for the callback it was built for and other calls throw ClassCastException.
  */
-public final class SettingsListener implements t_2, Observer, m.a_2, com.google.android.material.tabs.c_2.b_2, Preference.d_2 {
+public final class SettingsListener implements t_2, Observer, m.a_2, com.google.android.material.tabs.c_2.b_2 {
 
     public final Object target;
 
@@ -38,7 +38,6 @@ public final class SettingsListener implements t_2, Observer, m.a_2, com.google.
         this.target = obj;
     }
 
-    @Override
     public void a(Preference preference) {
         AudioSettings audioSettings = (AudioSettings) this.target;
         int i = AudioSettings.$r8$clinit;
@@ -55,7 +54,7 @@ public final class SettingsListener implements t_2, Observer, m.a_2, com.google.
             }
         }
         // The dialog opens even when no service or playback exists.
-        new SetAudioFragment().show(requireActivity.I(), "Music Player");
+        new SetAudioFragment().show(requireActivity.getSupportFragmentManager(), "Music Player");
     }
 
     public boolean b(Object obj) {
@@ -138,7 +137,7 @@ public final class SettingsListener implements t_2, Observer, m.a_2, com.google.
     public Object apply(Object obj) {
         RoomDatabase roomDatabase = (RoomDatabase) this.target;
         w1.b_2 db = (w1.b_2) obj;
-        roomDatabase.k();
+        roomDatabase.endTransaction();
         return null;
     }
 }

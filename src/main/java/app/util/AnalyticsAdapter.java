@@ -27,7 +27,7 @@ import pa.n40;
 import pa.nz;
 import pa.ym0;
 
-import app.cast.h0_2;
+import app.cast.ClientEventSender;
 import app.cast.k1_2;
 
 /**
@@ -86,7 +86,7 @@ public final class AnalyticsAdapter implements db.e_2, f90, ym0, n7_2 {
         q8.j_2 transport = new q8.j_2(config, protoEnc, transportFactory);
         long fireLogMode = params.getLong("com.google.android.gms.cast.FLAG_FIRELOG_UPLOAD_MODE");
         SharedPreferences prefs = sessionMgr.a.getApplicationContext().getSharedPreferences(prefsName, 0);
-        h0_2 eventSender = new h0_2(prefs, transport, fireLogMode);
+        ClientEventSender eventSender = new ClientEventSender(prefs, transport, fireLogMode);
 
         if (sessionAnalytics) {
             Context context = sessionMgr.a;

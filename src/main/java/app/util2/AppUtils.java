@@ -204,9 +204,7 @@ public class AppUtils implements ConfigProvider, ValueMapper, ViewCallback, View
     public static final Object runInContext(CoroutineContext context, TwoArgBlock block, ResumeCallback frame) {
         // First, merge the contexts
         CoroutineContext baseContext = frame.getContext();
-        CoroutineContext newContext = CoroutineContextKt.b(context)
-                ? CoroutineContextKt.a(baseContext, context, false)
-                : baseContext.plus(context);
+        CoroutineContext newContext = CoroutineContextKt.newCoroutineContext(baseContext, context);
 
         // Fail fast if the job is no longer active
         WorkJob job = newContext.get(WorkJob.JobKey.INSTANCE);
@@ -224,11 +222,11 @@ public class AppUtils implements ConfigProvider, ValueMapper, ViewCallback, View
         if (Comparisons.areEqual(newContext.get(Interceptor.InterceptorKey.INSTANCE),
                 baseContext.get(Interceptor.InterceptorKey.INSTANCE))) {
             UndispatchedTask coroutine = new UndispatchedTask<>(newContext, frame);
-            Object oldValue = ThreadContextKt.b(newContext, null);
+            Object oldValue = ThreadContextKt.updateThreadContext(newContext, null);
             try {
                 return Starts.startUndispatched(coroutine, coroutine, block);
             } finally {
-                ThreadContextKt.a(newContext, oldValue);
+                ThreadContextKt.restoreThreadContext(newContext, oldValue);
             }
         }
 
@@ -249,7 +247,7 @@ public class AppUtils implements ConfigProvider, ValueMapper, ViewCallback, View
         } else {
             start = null;
         }
-        CoroutineContext newContext = CoroutineContextKt.c(scope, context);
+        CoroutineContext newContext = CoroutineContextKt.newCoroutineContext(scope, context);
         StandaloneTask coroutine;
         if (start.isLazy()) {
             coroutine = new LazyTask(newContext, block);

@@ -24,7 +24,7 @@ import org.koin.core.error.DefinitionOverrideException
  * Implements several unrelated callbacks; the companion holds shared instances and static helpers
  * for views, dialogs and sets.
  */
-class AppHelpers : SecondaryDexLoader, ConfigProvider<Int>, ViewPager.PageTransformer, DexInstallCallback, ViewHelper {
+class AppHelpers : SecondaryDexLoader, ConfigProvider, ViewPager.PageTransformer, DexInstallCallback, ViewHelper {
 
     override fun transformPage(view: View, position: Float) {
         // Only the current page and pages to its right are transformed; pages to the left keep

@@ -28,7 +28,7 @@ public final class GitHubClient {
      * Create GitHubClient for the default GitHub API host
      */
     public GitHubClient() {
-        baseUrl = "https://api.github.com";
+        baseUrl = System.getProperty("github.api.url", "https://api.github.com");
     }
 
     /**

@@ -11,9 +11,9 @@ import app.effects.EqState;
 
 import app.settings.SettingsViewModel;
 
-import app.switches.ToggleSwitch;
+import com.github.angads25.toggle.model.ToggleableView;
 
-import app.toggle.OnToggleListener;
+import com.github.angads25.toggle.interfaces.OnToggledListener;
 
 import code.name.monkey.retromusic.audiosmaxs.eqplugin.ui.fragment.EqFragment;
 import code.name.monkey.retromusic.dialogs.DeleteSongsDialog;
@@ -26,7 +26,7 @@ import java.util.Objects;
 /**
  * Serves two unrelated callbacks, and the meaning of target and owner depends on which one runs.
  */
-public final class EqSwitchListener implements OnToggleListener, ActivityResultCallback {
+public final class EqSwitchListener implements OnToggledListener, ActivityResultCallback {
 
     public final Object target;
     public final Object owner;
@@ -40,7 +40,7 @@ public final class EqSwitchListener implements OnToggleListener, ActivityResultC
      * Toggle path: target must be an EqFragment and owner an EqState.
      */
     @Override
-    public void onToggle(ToggleSwitch switchView, boolean isChecked) {
+    public void onSwitched(ToggleableView switchView, boolean isChecked) {
         EqFragment f = (EqFragment) target;
         EqState eqState = (EqState) owner;
         f.isLoaded = isChecked;

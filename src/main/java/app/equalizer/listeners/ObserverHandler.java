@@ -51,7 +51,7 @@ public final class ObserverHandler implements Observer {
                     // The loop does not stop at a match, so when several presets share the title,
                     // the last one ends up selected.
                     while (index < list.size()) {
-                        String str = ((EqPreset) list.get(index)).name;
+                        String str = ((EqPreset) list.get(index)).namePreset;
                         if (str.equals(f.presetTitle)) {
                             f.binding.presetSpinner.setSelection(index);
                         }

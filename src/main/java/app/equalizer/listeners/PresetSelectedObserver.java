@@ -44,7 +44,7 @@ public final class PresetSelectedObserver implements Observer {
         holder.fragment.presetName = null;
         boolean isValidPosition = position < presets.size();
         if (isValidPosition) {
-            holder.fragment.presetName = ((EqPreset) presets.get(position)).name;
+            holder.fragment.presetName = ((EqPreset) presets.get(position)).namePreset;
         }
         if (holder.fragment.getActivity() != null) {
             // Above 13, the preset can be edited. isEqEnabled true stops BandUpdateFunction from
@@ -62,7 +62,7 @@ public final class PresetSelectedObserver implements Observer {
         // Moving the bars here loads the preset's band values.
         if (isValidPosition) {
             EqPreset preset = (EqPreset) presets.get(position);
-            int[] bandProgress = new int[]{preset.band0, preset.band1, preset.band2, preset.band3, preset.band4, preset.band5, preset.band6, preset.band7, preset.band8, preset.band9};
+            int[] bandProgress = new int[]{preset.eq0, preset.eq1, preset.eq2, preset.eq3, preset.eq4, preset.eq5, preset.eq6, preset.eq7, preset.eq8, preset.eq9};
             holder.fragment.seekBars[0].setProgress(bandProgress[0]);
             holder.fragment.seekBars[1].setProgress(bandProgress[1]);
             holder.fragment.seekBars[2].setProgress(bandProgress[2]);

@@ -69,7 +69,7 @@ public final class SavePresetListener implements View.OnClickListener {
             // These two fields make ObserverHandler select the preset with this name when the list
             // is next delivered; it clears the flag afterwards.
             eqFragment.isCustomEnabled = true;
-            eqFragment.presetTitle = ((EqPreset) newPresets.get(0)).name;
+            eqFragment.presetTitle = ((EqPreset) newPresets.get(0)).namePreset;
             Toast.makeText(eqFragment.getActivity(), "Successfully", 0).show();
             dialog.dismiss();
         }

@@ -12,7 +12,7 @@ import app.ui.binding.RecyclerScreenBinding;
 
 import pa.yk;
 
-import adapters.SongAdapter;
+import app.adapter.SongAdapter;
 
 import adapters.SongAdapterHolder;
 

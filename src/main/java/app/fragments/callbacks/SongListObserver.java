@@ -8,7 +8,7 @@ import java.util.List;
 
 import pa.yk;
 
-import adapters.SongAdapter;
+import app.adapter.SongAdapter;
 
 import adapters.SongAdapterHolder;
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.preference.Preference;
 
-import app.songs.SongAdapter;
+import app.adapter.SongAdapter;
 import app.ui.binding.RecyclerScreenBinding;
 
 import code.name.monkey.retromusic.fragments.playlists.PlaylistDetailsFragment;
@@ -52,7 +52,7 @@ public final class FragmentObserver implements Preference.OnPreferenceChangeList
     List songs = x_2.q(list);
     RecyclerScreenBinding binding = detailsFragment._binding;
     yk.e(binding);
-    binding.progressIndicator.a();
+    binding.progressIndicator.hide();
     // The returned list must be an ArrayList or this cast throws.
     if (!((ArrayList) songs).isEmpty()) {
       SongAdapter songAdapter = detailsFragment.playlistSongAdapter;
@@ -68,7 +68,7 @@ public final class FragmentObserver implements Preference.OnPreferenceChangeList
       // with 0 being View.VISIBLE.
       RecyclerScreenBinding emptyBinding = detailsFragment._binding;
       yk.e(emptyBinding);
-      View emptyView = emptyBinding.empty;
+      View emptyView = emptyBinding.emptyContainer;
       yk.g(emptyView, "binding.empty");
       emptyView.setVisibility(0);
       RecyclerScreenBinding textBinding = detailsFragment._binding;

@@ -34,7 +34,7 @@ public final class PlaylistsObserver implements Observer<Object> {
       PlaylistAdapter adapter = (PlaylistAdapter) recyclerFragment.adapter;
       if (adapter != null) {
         adapter.dataSet = list;
-        adapter.H();
+        adapter.notifyDataSetChanged();
       }
     }
     else {
@@ -45,7 +45,7 @@ public final class PlaylistsObserver implements Observer<Object> {
         List emptyList = EmptyList.INSTANCE;
         yk.h(emptyList, "dataSet");
         adapter.dataSet = emptyList;
-        adapter.H();
+        adapter.notifyDataSetChanged();
       }
     }
     return ;

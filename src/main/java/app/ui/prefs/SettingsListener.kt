@@ -65,14 +65,14 @@ class SettingsListener(
             // The custom image is used only when the per-artist flag is set; the flag defaults to
             // false.
             val requestBuilder = Extensions.getRequestManager(playerFragment.requireActivity())
-                .z(if (!CustomArtistImageUtil.getInstance(App.instance!!).preferences
+                .load(if (!CustomArtistImageUtil.getInstance(App.instance!!).preferences
                         .getBoolean(CustomArtistImageUtil.getImageKey(artist), false))
                     ArtistImage(artist)
                     else CustomArtistImageUtil.getCustomArtistImage(artist))
-                .e0(artist)
+                .apply(Extensions.artistImageOptions(artist))
 
             // Throws if binding is null.
-            requestBuilder.R(playerFragment.binding!!.artistImage)
+            requestBuilder.into(playerFragment.binding!!.artistImage)
         }
     }
 

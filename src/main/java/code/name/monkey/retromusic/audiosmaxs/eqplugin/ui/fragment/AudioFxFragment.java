@@ -18,7 +18,7 @@ import com.sdsmdg.harjot.crollerTest.Croller;
 
 import app.ui.binding.AudioFxBinding;
 
-import effects.EqPresetHelper;
+import app.effects.EqPresetHelper;
 
 import app.equalizer.listeners.BassBoostListener;
 import app.equalizer.listeners.TrebleListener;
@@ -51,45 +51,45 @@ public class AudioFxFragment extends Fragment {
         missingId:
         {
             id = R.id.cardView;
-            if ((CardView) MediaHelper.findChildViewById(view, id) == null) {
+            if ((CardView) MediaHelper.findViewInChildren(view, id) == null) {
                 break missingId;
             }
             id = R.id.slider_bass;
-            Croller bassSlider = (Croller) MediaHelper.findChildViewById(view, id);
+            Croller bassSlider = (Croller) MediaHelper.findViewInChildren(view, id);
             if (bassSlider == null) {
                 break missingId;
             }
             id = R.id.slider_middle;
-            Croller middleSlider = (Croller) MediaHelper.findChildViewById(view, id);
+            Croller middleSlider = (Croller) MediaHelper.findViewInChildren(view, id);
             if (middleSlider == null) {
                 break missingId;
             }
             id = R.id.slider_surround;
-            Croller surroundSlider = (Croller) MediaHelper.findChildViewById(view, id);
+            Croller surroundSlider = (Croller) MediaHelper.findViewInChildren(view, id);
             if (surroundSlider == null) {
                 break missingId;
             }
             id = R.id.slider_treble;
-            Croller trebleSlider = (Croller) MediaHelper.findChildViewById(view, id);
+            Croller trebleSlider = (Croller) MediaHelper.findViewInChildren(view, id);
             if (trebleSlider == null) {
                 break missingId;
             }
             id = R.id.slider_vol_booster;
-            Croller volBoosterSlider = (Croller) MediaHelper.findChildViewById(view, id);
+            Croller volBoosterSlider = (Croller) MediaHelper.findViewInChildren(view, id);
             if (volBoosterSlider == null) {
                 break missingId;
             }
             id = R.id.switch_power;
-            LabeledSwitch powerSwitch = (LabeledSwitch) MediaHelper.findChildViewById(view, id);
+            LabeledSwitch powerSwitch = (LabeledSwitch) MediaHelper.findViewInChildren(view, id);
             if (powerSwitch == null) {
                 break missingId;
             }
             id = R.id.textView5;
-            if ((TextView) MediaHelper.findChildViewById(view, id) == null) {
+            if ((TextView) MediaHelper.findViewInChildren(view, id) == null) {
                 break missingId;
             }
             id = R.id.textView6;
-            if ((TextView) MediaHelper.findChildViewById(view, id) == null) {
+            if ((TextView) MediaHelper.findViewInChildren(view, id) == null) {
                 break missingId;
             }
             // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.

@@ -27,7 +27,7 @@ import com.lukelorusso.verticalseekbar.VerticalSeekBar;
 
 import app.ui.binding.EqBinding;
 
-import effects.EqState;
+import app.effects.EqState;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -40,9 +40,9 @@ import app.equalizer.listeners.EqSwitchListener;
 import app.equalizer.listeners.ObserverHandler;
 import app.equalizer.listeners.PresetSpinnerListener;
 
-import models.EqPreset;
+import app.model.EqPreset;
 
-import repository.PresetRepository;
+import app.repository.PresetRepository;
 
 import app.audio.MediaHelper;
 
@@ -103,71 +103,71 @@ public class EqFragment extends Fragment {
         missingId:
         {
             id = R.id.EqSeekBar0;
-            VerticalSeekBar seekBar0 = (VerticalSeekBar) MediaHelper.findChildViewById(view, id);
+            VerticalSeekBar seekBar0 = (VerticalSeekBar) MediaHelper.findViewInChildren(view, id);
             if (seekBar0 == null) {
                 break missingId;
             }
             id = R.id.EqSeekBar1;
-            VerticalSeekBar seekBar1 = (VerticalSeekBar) MediaHelper.findChildViewById(view, id);
+            VerticalSeekBar seekBar1 = (VerticalSeekBar) MediaHelper.findViewInChildren(view, id);
             if (seekBar1 == null) {
                 break missingId;
             }
             id = R.id.EqSeekBar2;
-            VerticalSeekBar seekBar2 = (VerticalSeekBar) MediaHelper.findChildViewById(view, id);
+            VerticalSeekBar seekBar2 = (VerticalSeekBar) MediaHelper.findViewInChildren(view, id);
             if (seekBar2 == null) {
                 break missingId;
             }
             id = R.id.EqSeekBar3;
-            VerticalSeekBar seekBar3 = (VerticalSeekBar) MediaHelper.findChildViewById(view, id);
+            VerticalSeekBar seekBar3 = (VerticalSeekBar) MediaHelper.findViewInChildren(view, id);
             if (seekBar3 == null) {
                 break missingId;
             }
             id = R.id.EqSeekBar4;
-            VerticalSeekBar seekBar4 = (VerticalSeekBar) MediaHelper.findChildViewById(view, id);
+            VerticalSeekBar seekBar4 = (VerticalSeekBar) MediaHelper.findViewInChildren(view, id);
             if (seekBar4 == null) {
                 break missingId;
             }
             id = R.id.EqSeekBar5;
-            VerticalSeekBar seekBar5 = (VerticalSeekBar) MediaHelper.findChildViewById(view, id);
+            VerticalSeekBar seekBar5 = (VerticalSeekBar) MediaHelper.findViewInChildren(view, id);
             if (seekBar5 == null) {
                 break missingId;
             }
             id = R.id.EqSeekBar6;
-            VerticalSeekBar seekBar6 = (VerticalSeekBar) MediaHelper.findChildViewById(view, id);
+            VerticalSeekBar seekBar6 = (VerticalSeekBar) MediaHelper.findViewInChildren(view, id);
             if (seekBar6 == null) {
                 break missingId;
             }
             id = R.id.EqSeekBar7;
-            VerticalSeekBar seekBar7 = (VerticalSeekBar) MediaHelper.findChildViewById(view, id);
+            VerticalSeekBar seekBar7 = (VerticalSeekBar) MediaHelper.findViewInChildren(view, id);
             if (seekBar7 == null) {
                 break missingId;
             }
             id = R.id.EqSeekBar8;
-            VerticalSeekBar seekBar8 = (VerticalSeekBar) MediaHelper.findChildViewById(view, id);
+            VerticalSeekBar seekBar8 = (VerticalSeekBar) MediaHelper.findViewInChildren(view, id);
             if (seekBar8 == null) {
                 break missingId;
             }
             id = R.id.EqSeekBar9;
-            VerticalSeekBar seekBar9 = (VerticalSeekBar) MediaHelper.findChildViewById(view, id);
+            VerticalSeekBar seekBar9 = (VerticalSeekBar) MediaHelper.findViewInChildren(view, id);
             if (seekBar9 == null) {
                 break missingId;
             }
             id = R.id.btn_delete_home;
-            ImageView deleteButton = (ImageView) MediaHelper.findChildViewById(view, id);
+            ImageView deleteButton = (ImageView) MediaHelper.findViewInChildren(view, id);
             if (deleteButton == null) {
                 break missingId;
             }
             id = R.id.btn_save;
-            ImageView saveButton = (ImageView) MediaHelper.findChildViewById(view, id);
+            ImageView saveButton = (ImageView) MediaHelper.findViewInChildren(view, id);
             if (saveButton == null) {
                 break missingId;
             }
             id = R.id.eq_Layout;
-            if ((LinearLayout) MediaHelper.findChildViewById(view, id) == null) {
+            if ((LinearLayout) MediaHelper.findViewInChildren(view, id) == null) {
                 break missingId;
             }
             id = R.id.frameLayout;
-            FrameLayout frameLayout = (FrameLayout) MediaHelper.findChildViewById(view, id);
+            FrameLayout frameLayout = (FrameLayout) MediaHelper.findViewInChildren(view, id);
             if (frameLayout == null) {
                 break missingId;
             }
@@ -175,71 +175,71 @@ public class EqFragment extends Fragment {
             // throws here, before the later ids are checked.
             ConstraintLayout root = (ConstraintLayout) view;
             id = R.id.spinner_preset;
-            Spinner presetSpinner = (Spinner) MediaHelper.findChildViewById(view, id);
+            Spinner presetSpinner = (Spinner) MediaHelper.findViewInChildren(view, id);
             if (presetSpinner == null) {
                 break missingId;
             }
             id = R.id.switch_eq;
-            LabeledSwitch eqSwitch = (LabeledSwitch) MediaHelper.findChildViewById(view, id);
+            LabeledSwitch eqSwitch = (LabeledSwitch) MediaHelper.findViewInChildren(view, id);
             if (eqSwitch == null) {
                 break missingId;
             }
             id = R.id.text_125;
-            TextView text125 = (TextView) MediaHelper.findChildViewById(view, id);
+            TextView text125 = (TextView) MediaHelper.findViewInChildren(view, id);
             if (text125 == null) {
                 break missingId;
             }
             id = R.id.text_16k;
-            TextView text16k = (TextView) MediaHelper.findChildViewById(view, id);
+            TextView text16k = (TextView) MediaHelper.findViewInChildren(view, id);
             if (text16k == null) {
                 break missingId;
             }
             id = R.id.text_1k;
-            TextView text1k = (TextView) MediaHelper.findChildViewById(view, id);
+            TextView text1k = (TextView) MediaHelper.findViewInChildren(view, id);
             if (text1k == null) {
                 break missingId;
             }
             id = R.id.text_250;
-            TextView text250 = (TextView) MediaHelper.findChildViewById(view, id);
+            TextView text250 = (TextView) MediaHelper.findViewInChildren(view, id);
             if (text250 == null) {
                 break missingId;
             }
             id = R.id.text_2k;
-            TextView text2k = (TextView) MediaHelper.findChildViewById(view, id);
+            TextView text2k = (TextView) MediaHelper.findViewInChildren(view, id);
             if (text2k == null) {
                 break missingId;
             }
             id = R.id.text_32;
-            TextView text32 = (TextView) MediaHelper.findChildViewById(view, id);
+            TextView text32 = (TextView) MediaHelper.findViewInChildren(view, id);
             if (text32 == null) {
                 break missingId;
             }
             id = R.id.text_4k;
-            TextView text4k = (TextView) MediaHelper.findChildViewById(view, id);
+            TextView text4k = (TextView) MediaHelper.findViewInChildren(view, id);
             if (text4k == null) {
                 break missingId;
             }
             id = R.id.text_500;
-            TextView text500 = (TextView) MediaHelper.findChildViewById(view, id);
+            TextView text500 = (TextView) MediaHelper.findViewInChildren(view, id);
             if (text500 == null) {
                 break missingId;
             }
             id = R.id.text_64;
-            TextView text64 = (TextView) MediaHelper.findChildViewById(view, id);
+            TextView text64 = (TextView) MediaHelper.findViewInChildren(view, id);
             if (text64 == null) {
                 break missingId;
             }
             id = R.id.text_8k;
-            TextView text8k = (TextView) MediaHelper.findChildViewById(view, id);
+            TextView text8k = (TextView) MediaHelper.findViewInChildren(view, id);
             if (text8k == null) {
                 break missingId;
             }
             id = R.id.text_eq_lay;
-            if ((LinearLayout) MediaHelper.findChildViewById(view, id) == null) {
+            if ((LinearLayout) MediaHelper.findViewInChildren(view, id) == null) {
                 break missingId;
             }
             id = R.id.view;
-            View innerView = MediaHelper.findChildViewById(view, id);
+            View innerView = MediaHelper.findViewInChildren(view, id);
             if (innerView == null) {
                 break missingId;
             }

@@ -58,7 +58,7 @@ public final class PresetDB_Impl extends PresetDB {
             @Override
             public void dropAllTables(SupportSQLiteDatabase db) {
                 db.execSQL("DROP TABLE IF EXISTS `preserEq`");
-                List<RoomDatabase.Callback> callbacks = PresetDB_Impl.this.mCallbacks;
+                List<? extends RoomDatabase.Callback> callbacks = PresetDB_Impl.this.mCallbacks;
                 if (callbacks != null) {
                     int i = callbacks.size();
                     for(int p = 0; p < i; ++p) {
@@ -68,8 +68,8 @@ public final class PresetDB_Impl extends PresetDB {
             }
 
             @Override
-            public void onCreate() {
-                List<RoomDatabase.Callback> callbacks = PresetDB_Impl.this.mCallbacks;
+            public void onCreate(SupportSQLiteDatabase db) {
+                List<? extends RoomDatabase.Callback> callbacks = PresetDB_Impl.this.mCallbacks;
                 if (callbacks != null) {
                     int i = callbacks.size();
                     for(int p = 0; p < i; ++p) {
@@ -84,7 +84,7 @@ public final class PresetDB_Impl extends PresetDB {
                 // such as PresetDB.callback get an already opened database.
                 PresetDB_Impl.this.mDatabase = db;
                 PresetDB_Impl.this.internalInitInvalidationTracker(db);
-                List<RoomDatabase.Callback> callbacks = PresetDB_Impl.this.mCallbacks;
+                List<? extends RoomDatabase.Callback> callbacks = PresetDB_Impl.this.mCallbacks;
                 if (callbacks != null) {
                     int i = callbacks.size()   ;
                     for(int p = 0; p < i; ++p) {
@@ -95,7 +95,7 @@ public final class PresetDB_Impl extends PresetDB {
             }
 
             @Override
-            public void onPreMigrate() {
+            public void onPreMigrate(SupportSQLiteDatabase db) {
             }
 
             @Override
@@ -143,7 +143,7 @@ public final class PresetDB_Impl extends PresetDB {
         String name = configuration.name;
         // A null context cannot build an open helper, so configuration fails early here.
         if (context != null) {
-            SupportSQLiteOpenHelper.Configuration config = new SupportSQLiteOpenHelper.Configuration(context, name, openHelper, false);
+            SupportSQLiteOpenHelper.Configuration config = new SupportSQLiteOpenHelper.Configuration(context, name, openHelper, false, false);
             return configuration.sqliteOpenHelperFactory.create(config);
         } else {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
@@ -151,7 +151,7 @@ public final class PresetDB_Impl extends PresetDB {
     }
 
     @Override
-    public List getAutoMigrations() {
+    public List getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // No automatic migrations are declared, so any version change needs explicit migrations.
         return Arrays.asList(new Migration[0]);
     }
@@ -168,6 +168,19 @@ public final class PresetDB_Impl extends PresetDB {
         // The DAO is registered with no type converters.
         map.put(PresetDao.class, Collections.emptyList());
         return map;
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `preserEq`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
     }
 
     @Override

@@ -1,0 +1,6 @@
+package app.ads;
+
+/** Releases a handle it is given. */
+public interface ReleaseHandler {
+    void release(Object handle);
+}

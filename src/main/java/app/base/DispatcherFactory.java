@@ -1,0 +1,7 @@
+package app.base;
+
+/**
+ * A shared factory instance held by FileHelper.
+ */
+public final class DispatcherFactory {
+}

@@ -1,0 +1,8 @@
+package app.base;
+
+/**
+ * Supplies one value on demand.
+ */
+public interface ValueSource {
+    Object getValue();
+}

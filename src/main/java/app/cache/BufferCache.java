@@ -1,0 +1,5 @@
+package app.cache;
+
+/** The buffer cache handed to ImageDecodeParams. */
+public class BufferCache {
+}

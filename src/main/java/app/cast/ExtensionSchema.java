@@ -1,0 +1,9 @@
+package app.cast;
+
+/**
+ * How extensions are read and written.
+ */
+public final class ExtensionSchema {
+    ExtensionSchema() {
+    }
+}

@@ -1,0 +1,16 @@
+package app.checks;
+
+import android.text.TextUtils;
+
+/** Argument checks. */
+public final class Checks {
+    private Checks() {
+    }
+
+    public static String checkNotEmpty(String value) {
+        if (TextUtils.isEmpty(value)) {
+            throw new IllegalArgumentException("Given String is empty or null");
+        }
+        return value;
+    }
+}

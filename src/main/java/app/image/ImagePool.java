@@ -1,0 +1,5 @@
+package app.image;
+
+/** The image pool handed to ImageDecodeParams. */
+public class ImagePool {
+}

@@ -1,0 +1,6 @@
+package app.ui.layout
+
+/** Something holding a registration that can be let go. */
+interface Releasable {
+    fun release()
+}

@@ -1,0 +1,5 @@
+package app.util2;
+
+/** The config source a value is read through. */
+public final class ConfigSource {
+}

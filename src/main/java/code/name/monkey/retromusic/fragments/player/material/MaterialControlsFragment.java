@@ -1,0 +1,30 @@
+package code.name.monkey.retromusic.fragments.player.material;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.audiosmaxs.musicplayerbass.R;
+
+import app.equalizer.listeners.ActionClickListener;
+import app.ui.binding.PlayerControlsBinding;
+import code.name.monkey.retromusic.fragments.base.AbsMusicServiceFragment;
+import code.name.monkey.retromusic.helper.MusicPlayerRemote;
+
+/** Controls of the material style. */
+public final class MaterialControlsFragment extends AbsMusicServiceFragment {
+
+    public MaterialControlsFragment() {
+        super(R.layout.fragment_player_playback_controls);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        PlayerControlsBinding binding = PlayerControlsBinding.bind(view);
+        binding.playPauseButton.setOnClickListener(new ActionClickListener(this, 2));
+        binding.nextButton.setOnClickListener(v -> MusicPlayerRemote.INSTANCE.playNextSong());
+    }
+}

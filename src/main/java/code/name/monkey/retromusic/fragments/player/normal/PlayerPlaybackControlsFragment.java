@@ -1,0 +1,31 @@
+package code.name.monkey.retromusic.fragments.player.normal;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.audiosmaxs.musicplayerbass.R;
+
+import app.fragments.callbacks.PlayerControlClickListener;
+import app.ui.binding.PlayerControlsBinding;
+import code.name.monkey.retromusic.fragments.base.AbsMusicServiceFragment;
+import code.name.monkey.retromusic.helper.MusicPlayerRemote;
+
+/** Controls of the normal style. */
+public final class PlayerPlaybackControlsFragment extends AbsMusicServiceFragment {
+    public static final int CLASS_INIT = 0;
+
+    public PlayerPlaybackControlsFragment() {
+        super(R.layout.fragment_player_playback_controls);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        PlayerControlsBinding binding = PlayerControlsBinding.bind(view);
+        binding.playPauseButton.setOnClickListener(new PlayerControlClickListener(this, 2));
+        binding.nextButton.setOnClickListener(v -> MusicPlayerRemote.INSTANCE.playNextSong());
+    }
+}

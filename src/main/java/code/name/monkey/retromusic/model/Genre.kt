@@ -1,0 +1,7 @@
+package code.name.monkey.retromusic.model
+
+/** A genre of the media store. */
+data class Genre(
+    val id: Long,
+    val name: String
+)

@@ -1,0 +1,16 @@
+// Stand-in for a Play-services ads internal runnable (owner and kind); it does nothing when run.
+package pa;
+
+public final class h8_2 implements Runnable {
+    public final Object a;
+    public final int b;
+
+    public h8_2(Object owner, int kind) {
+        this.a = owner;
+        this.b = kind;
+    }
+
+    @Override
+    public void run() {
+    }
+}
