@@ -8,7 +8,7 @@ import java.util.Set;
 
 import n8.b_2;
 
-public class a_2 {
+public class a_2 implements q8.d_2 {
     public static final Set<b_2> d = Collections.unmodifiableSet(new HashSet<>(Arrays.asList(new b_2("proto"), new b_2("json"))));
 
     public static final a_2 e = new a_2();

@@ -93,11 +93,11 @@ class MediaHelper : ConfigProvider, Transformer, Action, ViewHelper, Registry.Fa
             var frag: Fragment? = fragment
             while (frag != null) {
                 if (frag is NavHostFragment) {
-                    return frag.v as NavController
+                    return frag.navController
                 }
-                val child = frag.parentFragmentManager.x
+                val child = frag.parentFragmentManager.primaryNavigationFragment
                 if (child is NavHostFragment) {
-                    return child.v as NavController
+                    return child.navController
                 }
                 frag = frag.parentFragment
             }
@@ -134,6 +134,16 @@ class MediaHelper : ConfigProvider, Transformer, Action, ViewHelper, Registry.Fa
             }
         }
 
+        /**
+         * Starts block on receiver as a cancellable coroutine that reports to completion (kotlinx's
+         * startCoroutineCancellable).
+         */
+        @JvmStatic
+        fun startCancellable(block: BlockFunction<Any?, Any?, Any?>, receiver: Any?, completion: TaskContinuation<Any?>) {
+            runWithCallback(block, receiver, completion)
+        }
+
+        @JvmStatic
         fun animateBounce(view: View) {
             // Pivot type 1 is Animation.RELATIVE_TO_SELF. The view grows from 70% to full size
             // around a point 70% across and 70% down its own bounds.
@@ -378,6 +388,7 @@ class MediaHelper : ConfigProvider, Transformer, Action, ViewHelper, Registry.Fa
          * Only the children are searched, not root itself. The first child in index order whose
          * subtree holds the id wins, and a root that is not a ViewGroup gives null.
          */
+        @JvmStatic
         fun findViewInChildren(root: View, id: Int): View? {
             if (root is ViewGroup) {
                 for (i in 0 until root.childCount) {

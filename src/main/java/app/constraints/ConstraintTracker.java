@@ -4,7 +4,7 @@ import android.content.Context;
 
 import i2.i_2;
 
-import r2.p;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * One controller per constraint type; every method runs under lock, so checks never see a
@@ -65,7 +65,7 @@ public final class ConstraintTracker implements o2.c_2.a_2 {
      * Callbacks are detached first, work is swapped, then callbacks are reattached, so no
      * controller reports to this tracker while the tracked sets are only partly replaced.
      */
-    public void replaceTrackedWork(Iterable<p> workSpecs) {
+    public void replaceTrackedWork(Iterable<WorkSpec> workSpecs) {
         synchronized (lock) {
             for (o2.c_2 controller : controllers) {
                 if (controller.d != null) {

@@ -28,7 +28,7 @@ import pa.nz;
 import pa.ym0;
 
 import app.cast.ClientEventSender;
-import app.cast.k1_2;
+import app.cast.FeatureUsageLogger;
 
 /**
  * One adapter for several callback interfaces: each method casts owner to its own type, so a
@@ -104,12 +104,12 @@ public final class AnalyticsAdapter implements db.e_2, f90, ym0, n7_2 {
         if (featureUsage) {
             // The shared instance is created once under the class lock; later calls keep the first
             // preferences, sender and package name.
-            synchronized (k1_2.class) {
-                if (k1_2.k == null) {
-                    k1_2.k = new k1_2(prefs, eventSender, packageName);
+            synchronized (FeatureUsageLogger.class) {
+                if (FeatureUsageLogger.instance == null) {
+                    FeatureUsageLogger.instance = new FeatureUsageLogger(prefs, eventSender, packageName);
                 }
             }
-            k1_2.b(zzju.CAST_CONTEXT);
+            FeatureUsageLogger.logFeature(zzju.CAST_CONTEXT);
         }
     }
 

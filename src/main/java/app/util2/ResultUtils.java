@@ -9,7 +9,9 @@ public final class ResultUtils {
         return kotlin.ResultKt.createFailure(exception);
     }
 
-    public static Object wrapFailure(Throwable exception) {
-        return kotlin.ResultKt.createFailure(exception);
+    /** The same failure value, typed as the value the continuation is resumed with. */
+    @SuppressWarnings("unchecked")
+    public static <T> T wrapFailure(Throwable exception) {
+        return (T) kotlin.ResultKt.createFailure(exception);
     }
 }

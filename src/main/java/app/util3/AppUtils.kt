@@ -94,16 +94,17 @@ object AppUtils : ConfigProvider, ViewHelper {
         return list
     }
 
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     fun getKoinScope(componentCallbacks: ComponentCallbacks): Scope {
         // The branches are tested in order, so a receiver that is more than one kind of owner
         // takes the first match. Without any owner it needs a started Koin and throws otherwise.
         return when (componentCallbacks) {
             is AndroidScopeOwner -> componentCallbacks.getScope()
             is ScopeOwner -> componentCallbacks.getScope()
-            is KoinOwner -> componentCallbacks.getKoin().a.d
+            is KoinOwner -> componentCallbacks.getKoin().scopeRegistry.rootScope
             else -> (KoinStarter.koin ?: throw IllegalStateException(
                 "KoinApplication has not been started".toString()
-            )).a.d
+            )).scopeRegistry.rootScope
         }
     }
 
@@ -138,28 +139,25 @@ object AppUtils : ConfigProvider, ViewHelper {
                 val songUrl = "$url/song?id=${song.id}"
                 val url2 = "$url/coverart?id=${song.albumId}"
                 val mediaMetadata = MediaMetadata(3)
-                mediaMetadata.C("metadata_id", song.id.toInt())
-                mediaMetadata.C("metadata_album_id", song.albumId.toInt())
-                mediaMetadata.D("com.google.android.gms.cast.metadata.TITLE", song.title)
-                mediaMetadata.D("com.google.android.gms.cast.metadata.ARTIST", song.artistName)
-                mediaMetadata.D("com.google.android.gms.cast.metadata.ALBUM_TITLE", song.albumName)
-                mediaMetadata.C("com.google.android.gms.cast.metadata.TRACK_NUMBER", song.trackNumber)
-                mediaMetadata.v.add(WebImage(Uri.parse(url2), 0, 0))
-                val info = MediaInfo(
-                    songUrl, -1, null, null, -1L, null, null, null, null, null, null, null, -1L, null, null,
-                    null, null
-                )
+                mediaMetadata.putInt("metadata_id", song.id.toInt())
+                mediaMetadata.putInt("metadata_album_id", song.albumId.toInt())
+                mediaMetadata.putString("com.google.android.gms.cast.metadata.TITLE", song.title)
+                mediaMetadata.putString("com.google.android.gms.cast.metadata.ARTIST", song.artistName)
+                mediaMetadata.putString("com.google.android.gms.cast.metadata.ALBUM_TITLE", song.albumName)
+                mediaMetadata.putInt("com.google.android.gms.cast.metadata.TRACK_NUMBER", song.trackNumber)
+                mediaMetadata.addImage(WebImage(Uri.parse(url2), 0, 0))
+                val info = MediaInfo.Builder(songUrl).build()
                 if (songUrl == null) {
                     throw IllegalArgumentException("contentID cannot be null")
                 }
-                info.w = 1
-                info.x = "audio/mp3"
-                info.y = mediaMetadata
+                info.writer.setStreamType(1)
+                info.writer.setContentType("audio/mp3")
+                info.writer.setMetadata(mediaMetadata)
                 val duration: Long = song.duration
                 // Accepts a duration of zero or more, or exactly -1. For example, 0 and 180000
                 // pass, and -2 throws.
                 if (duration >= 0 || duration == -1L) {
-                    info.z = duration
+                    info.writer.setStreamDuration(duration)
                     mediaInfo = info
                 } else {
                     throw IllegalArgumentException("Invalid stream duration")
@@ -167,7 +165,7 @@ object AppUtils : ConfigProvider, ViewHelper {
             } catch (unused: MalformedURLException) {
                 Unit
             }
-            list2.add(MediaQueueItem.a_2(mediaInfo!!).a())
+            list2.add(MediaQueueItem.Builder(mediaInfo!!).build())
         }
         return list2.toTypedArray()
     }
@@ -178,7 +176,7 @@ object AppUtils : ConfigProvider, ViewHelper {
      * failure.
      */
     fun wrapResultWithCallback(obj: Any?, function1: Callback?): Any? {
-        val e2 = Result.a(obj)
+        val e2 = Result.success(obj).exceptionOrNull()
         return if (e2 == null) {
             if (function1 != null) CallbackState(obj, function1) else obj
         } else {

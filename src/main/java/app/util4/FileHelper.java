@@ -87,9 +87,7 @@ public final class FileHelper implements StreamHandlerFactory, CastCallback, Con
       if (owner != null) {
          dispatcher.addCallback(owner, callback);
       } else {
-         dispatcher.b.add(callback);
-         OnBackPressedDispatcher.OnBackPressedCancellable cancellable = dispatcher.new OnBackPressedCancellable(callback);
-         callback.b.add(cancellable);
+         dispatcher.addCallback(callback);
       }
 
       return callback;
@@ -147,7 +145,7 @@ public final class FileHelper implements StreamHandlerFactory, CastCallback, Con
 
       LifecycleCoroutineScopeImpl scope;
       do {
-         scope = (LifecycleCoroutineScopeImpl)lifecycle.mInternalScopeRef.get();
+         scope = (LifecycleCoroutineScopeImpl)lifecycle.getInternalScopeRef().get();
          if (scope != null) {
             return scope;
          }
@@ -157,7 +155,7 @@ public final class FileHelper implements StreamHandlerFactory, CastCallback, Con
          UiDispatcher dispatcher = UiDispatcherLoader.dispatcher.getImmediate();
          CoroutineContext context = CoroutineContext.Element.DefaultImpls.plus((JobElement)job, dispatcher);
          scope = new LifecycleCoroutineScopeImpl(lifecycle, context);
-      } while(!lifecycle.mInternalScopeRef.compareAndSet(null, scope));
+      } while(!lifecycle.getInternalScopeRef().compareAndSet(null, scope));
 
       scope.register();
       return scope;

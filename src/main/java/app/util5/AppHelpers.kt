@@ -96,14 +96,14 @@ class AppHelpers : SecondaryDexLoader, ConfigProvider, ViewPager.PageTransformer
                 throw IllegalArgumentException("customView" + ": You must specify a resource ID or literal value")
             }
             // The padding flag is stored on the dialog before the content view is added.
-            materialDialog.v.put("md.custom_view_no_vertical_padding", noPadding)
-            materialDialog.C.contentLayout.b(resource, null, false, noPadding, false)
+            materialDialog.config.put("md.custom_view_no_vertical_padding", noPadding)
+            materialDialog.view.contentLayout.addCustomView(resource, null, false, noPadding, false)
             return materialDialog
         }
 
         @JvmStatic
         fun findFragment(view: View): Fragment {
-            val fragment = FragmentManager.J(view)
+            val fragment = FragmentManager.findFragment<Fragment>(view)
             // Throws instead of returning null, so callers always get a Fragment.
             if (fragment != null) {
                 return fragment
@@ -113,7 +113,7 @@ class AppHelpers : SecondaryDexLoader, ConfigProvider, ViewPager.PageTransformer
 
         @JvmStatic
         fun getCustomView(materialDialog: MaterialDialog): View {
-            val customView = materialDialog.C.contentLayout.customView
+            val customView = materialDialog.view.contentLayout.customView
             if (customView != null) {
                 return customView
             }

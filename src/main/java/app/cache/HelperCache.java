@@ -1,0 +1,7 @@
+package app.cache;
+
+/**
+ * The helper cache shared through AppHelpers.sharedHelper.
+ */
+public final class HelperCache {
+}

@@ -1,0 +1,6 @@
+package app.continuation
+
+/**
+ * A continuation (Kotlin's Continuation).
+ */
+typealias TaskContinuation<T> = kotlin.coroutines.Continuation<T>

@@ -1,0 +1,6 @@
+package app.lang
+
+/**
+ * Kotlin's Unit.
+ */
+typealias UnitValue = Unit

@@ -1,0 +1,7 @@
+package app.tasks;
+
+/**
+ * The pending result of a resolve request.
+ */
+public interface Task {
+}

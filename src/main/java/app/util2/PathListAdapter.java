@@ -1,0 +1,5 @@
+package app.util2;
+
+/** The dex path element maker handed to the split dex installer. */
+public class PathListAdapter {
+}

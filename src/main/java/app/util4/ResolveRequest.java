@@ -1,0 +1,7 @@
+package app.util4;
+
+/**
+ * A request handed to a Resolver.
+ */
+public final class ResolveRequest {
+}

@@ -1,0 +1,7 @@
+package components;
+
+/**
+ * The container a component is created from.
+ */
+public interface ComponentContainer {
+}

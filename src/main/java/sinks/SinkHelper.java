@@ -1,0 +1,7 @@
+package sinks;
+
+/**
+ * The default sink held by AppHelpers.
+ */
+public final class SinkHelper {
+}

@@ -1,0 +1,8 @@
+package views;
+
+/**
+ * A view that can be shifted by an offset.
+ */
+public interface OffsetView {
+    void setOffset(float offset);
+}
