@@ -6,17 +6,14 @@ import android.content.Context;
 import ea.n;
 
 public class b_2<O> {
-    public final Context f;
-
     public b_2(Context context) {
-        this.f = context;
     }
 
     public PendingTask e(int method, n call) {
         return new PendingTask();
     }
 
-    /** The result of a remote call; listeners added here are kept and never called. */
+    /** The result of a remote call; it never completes, so listeners added here are never called. */
     public static final class PendingTask {
         public PendingTask e(Object listener) {
             return this;

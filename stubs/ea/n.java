@@ -4,18 +4,6 @@ package ea;
 import com.google.android.gms.common.Feature;
 
 public class n {
-    public final Object a;
-    public final Feature[] c;
-    public final boolean b;
-    public final int d;
-
-    public n(a_2 builder) {
-        this.a = builder.a;
-        this.c = builder.c;
-        this.b = builder.b;
-        this.d = builder.d;
-    }
-
     /** Builder: a the remote call, c the features, b auto-resolve, d the method key. */
     public static class a_2 {
         public Object a;
@@ -24,7 +12,7 @@ public class n {
         public int d;
 
         public n a() {
-            return new n(this);
+            return new n();
         }
     }
 }

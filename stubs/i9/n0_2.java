@@ -4,11 +4,6 @@ package i9;
 import da.b_2;
 
 public class n0_2 {
-    public final b_2<?> a;
-    public final String[] b;
-
     public n0_2(b_2<?> client, String[] keys) {
-        this.a = client;
-        this.b = keys;
     }
 }

@@ -2,12 +2,7 @@
 package pa;
 
 public final class h8_2 implements Runnable {
-    public final Object a;
-    public final int b;
-
     public h8_2(Object owner, int kind) {
-        this.a = owner;
-        this.b = kind;
     }
 
     @Override

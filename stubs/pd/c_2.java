@@ -4,9 +4,6 @@ package pd;
 import uc.l_2;
 
 public class c_2 {
-    public final l_2 a;
-
     public c_2(l_2 registry) {
-        this.a = registry;
     }
 }

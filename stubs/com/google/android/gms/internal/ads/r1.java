@@ -6,10 +6,7 @@ import java.util.concurrent.Executor;
 import pa.fp1;
 
 public final class r1 implements fp1 {
-    public final Throwable a;
-
     public r1(Throwable error) {
-        this.a = error;
     }
 
     @Override
