@@ -1,13 +1,18 @@
-// Stand-in for the ad SDK's interstitial ad (shrunk j9.a): a plain placeholder that never shows a real ad.
+// Stand-in for the ad SDK's interstitial ad (shrunk j9.a): shows a plain placeholder dialog, never a real ad.
 package j9;
 
 import android.app.Activity;
-import android.util.Log;
+import android.app.AlertDialog;
+
+import com.audiosmaxs.musicplayerbass.R;
 
 public class a_2 {
 
-    /** Shows the interstitial over the activity; the stand-in only logs that it was shown. */
+    /** Shows the interstitial over the activity: a placeholder the user closes. */
     public void d(Activity activity) {
-        Log.i("InterstitialStandIn", "Interstitial stand-in shown");
+        new AlertDialog.Builder(activity)
+                .setMessage(R.string.ad_placeholder_banner)
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
     }
 }

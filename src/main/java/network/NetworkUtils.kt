@@ -8,11 +8,12 @@ import java.net.NetworkInterface
  */
 object NetworkUtils {
     /**
-     * The first IPv4 address of an up, non-loopback interface, or null when there is none.
+     * The first IPv4 address of an up, non-loopback interface; without a network, the loopback
+     * address, so URLs made from it stay well formed.
      */
     @JvmStatic
-    fun getLocalIpAddress(): String? {
-        val interfaces = NetworkInterface.getNetworkInterfaces() ?: return null
+    fun getLocalIpAddress(): String {
+        val interfaces = NetworkInterface.getNetworkInterfaces() ?: return LOOPBACK
         for (networkInterface in interfaces) {
             if (!networkInterface.isUp || networkInterface.isLoopback) {
                 continue
@@ -23,6 +24,8 @@ object NetworkUtils {
                 }
             }
         }
-        return null
+        return LOOPBACK
     }
+
+    private const val LOOPBACK = "127.0.0.1"
 }

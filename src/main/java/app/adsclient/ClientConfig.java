@@ -1,5 +1,8 @@
 package app.adsclient;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 import app.ads.AdFlag;
 
 /** The ad client's configuration: its flags. */
@@ -11,10 +14,18 @@ public final class ClientConfig {
     private ClientConfig() {
     }
 
-    /** The client flags; each reads as its default. */
+    /** The client flags; a flag not set reads as its default. */
     public static final class Flags {
+        private final Map<AdFlag, Object> values = new ConcurrentHashMap<>();
+
         public Object read(AdFlag flag) {
-            return flag.defaultValue;
+            Object value = values.get(flag);
+            return value != null ? value : flag.defaultValue;
+        }
+
+        /** Sets a flag, as the ad client's served configuration does. */
+        public void set(AdFlag flag, Object value) {
+            values.put(flag, value);
         }
     }
 }

@@ -11,9 +11,12 @@ public final class AdServices {
     private AdServices() {
     }
 
-    /** Reports an error and where it happened to the log. */
+    /** Reports an error and where it happened: logs it and keeps the last one reported. */
     public static final class ErrorReporter {
+        public volatile Throwable lastReported;
+
         public void report(Throwable error, String where) {
+            lastReported = error;
             Log.e("AdServices", where, error);
         }
     }

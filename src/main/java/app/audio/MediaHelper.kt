@@ -85,9 +85,9 @@ class MediaHelper : ConfigProvider, Transformer, Action, ViewHelper, Registry.Fa
         }
 
         /**
-         * Walks from the fragment up through its ancestors, checking each fragment and member x of
-         * its parentFragmentManager. The view tree is searched only when no NavHostFragment turns
-         * up.
+         * Walks from the fragment up through its ancestors, checking each fragment and the primary
+         * navigation fragment of its parentFragmentManager. The view tree is searched only when no
+         * NavHostFragment turns up.
          */
         fun findNavController(fragment: Fragment): NavController {
             var frag: Fragment? = fragment

@@ -36,8 +36,8 @@ public final class EqState {
     }
 
     /**
-     * Sets every device band to the mean level of the logical bands nearest to its centre
-     * frequency, clamped to the device's range.
+     * Spreads the ten bands evenly over the device's bands (two to each of the usual five) and
+     * sets each device band to their mean level, clamped to the device's range.
      */
     public static void updateEffects() {
         Equalizer eq = equalizer();
@@ -46,15 +46,12 @@ public final class EqState {
         }
         try {
             short bands = eq.getNumberOfBands();
-            short[] range = eq.getBandLevelRange();
+            short[] range = levelRange(eq);
             int[] sum = new int[bands];
             int[] count = new int[bands];
             boolean active = enabled;
             for (int i = 0; i < FREQUENCIES.length; i++) {
-                short band = eq.getBand(FREQUENCIES[i] * 1000);
-                if (band < 0 || band >= bands) {
-                    continue;
-                }
+                int band = i * bands / FREQUENCIES.length;
                 int level = (enabled ? levels[i] : 0) + boosts[i];
                 active |= boosts[i] != 0;
                 sum[band] += level;
@@ -68,6 +65,15 @@ public final class EqState {
             eq.setEnabled(active);
         } catch (RuntimeException e) {
             e.printStackTrace();
+        }
+    }
+
+    /** The device's band level range in millibels; +-15 dB where the effect does not tell. */
+    static short[] levelRange(Equalizer eq) {
+        try {
+            return eq.getBandLevelRange();
+        } catch (RuntimeException e) {
+            return new short[]{-1500, 1500};
         }
     }
 

@@ -42,6 +42,16 @@ public final class Playback {
         return prepared && player.isPlaying();
     }
 
+    public int position() {
+        return prepared ? player.getCurrentPosition() : 0;
+    }
+
+    public void seek(int millis) {
+        if (prepared) {
+            player.seekTo(millis);
+        }
+    }
+
     public int getAudioSessionId() {
         return player.getAudioSessionId();
     }

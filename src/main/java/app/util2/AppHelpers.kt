@@ -247,7 +247,7 @@ open class AppHelpers : ConfigProvider, ComponentProvider, ViewPager.PageTransfo
         }
 
         @JvmStatic
-        fun Any?.asStateFlow(): MutableStateFlow<Any> = StateFlowImpl(this ?: Symbols.NULL_SENTINEL)
+        fun Any?.asStateFlow(): MutableStateFlow<Any> = kotlinx.coroutines.flow.MutableStateFlow(this) as MutableStateFlow<Any>
 
         @JvmStatic
         inline fun hexDigitToInt(char: Char) = when (char) {

@@ -207,7 +207,7 @@ public class AppUtils implements ConfigProvider, ValueMapper, ViewCallback, View
         CoroutineContext newContext = CoroutineContextKt.newCoroutineContext(baseContext, context);
 
         // Fail fast if the job is no longer active
-        WorkJob job = newContext.get(WorkJob.JobKey.INSTANCE);
+        kotlinx.coroutines.Job job = newContext.get(kotlinx.coroutines.Job.Key);
         if (job != null) {
             JobChecks.ensureActive(job);
         }

@@ -48,6 +48,10 @@ public class Croller extends android.view.View {
         invalidate();
     }
 
+    public int getProgress() {
+        return progress;
+    }
+
     /** Sets the progress; a change is reported to the listener. */
     public void setProgress(int progress) {
         if (this.progress == progress) {

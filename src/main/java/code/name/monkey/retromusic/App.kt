@@ -2,12 +2,15 @@ package code.name.monkey.retromusic
 
 import android.app.Application
 import app.billing.BillingStandIn
+import prefs.AppPreferences
 
-class App : Application() {
+open class App : Application() {
 
     override fun onCreate() {
         super.onCreate()
         instance = this
+        // The equalizer and theme settings write through AppPreferences.sharedPreferences.
+        AppPreferences.instance = AppPreferences(this)
     }
 
     companion object {

@@ -1,4 +1,4 @@
-// Stands in for the cast SDK's feature-usage enum under the name zzju, with the features the app logs; like the library's own zzju it is a zzqp with a no-argument constructor.
+// Stands in for the cast SDK's feature-usage enum under the name zzju, with the features the app logs; it replaces the library's own zzju (one classes folder), so it keeps that class's shape: a zzqp whose package-visible no-argument constructor the library's zzjw calls.
 package com.google.android.gms.internal.cast;
 
 public final class zzju implements zzqp {

@@ -27,6 +27,12 @@ object MusicPlayerRemote {
         musicService?.play()
     }
 
+    /** A style's play/pause button. */
+    @JvmStatic
+    fun playOrPause() {
+        if (isPlaying()) pause() else resume()
+    }
+
     fun playNextSong() {
         musicService?.playNextSong()
     }

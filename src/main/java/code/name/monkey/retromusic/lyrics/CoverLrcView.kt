@@ -115,6 +115,15 @@ class CoverLrcView @JvmOverloads constructor(
         }
     }
 
+    /** Makes the last line starting at or before [time] the current one. */
+    fun updateTime(time: Long) {
+        val index = entries.indexOfLast { it.time <= time }.coerceAtLeast(0)
+        if (hasLyrics() && index != currentIndex) {
+            currentIndex = index
+            updatePosition()
+        }
+    }
+
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
         val left = (timeTextWidth - drawableWidth) / 2

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.playback.Playback;
+import code.name.monkey.retromusic.App;
+import code.name.monkey.retromusic.db.RetroDatabase;
 import code.name.monkey.retromusic.model.Song;
 
 /** Holds the playing queue and the playback that plays it. */
@@ -62,6 +64,14 @@ public final class MusicService {
         playback.pause();
     }
 
+    public int getSongProgressMillis() {
+        return playback.position();
+    }
+
+    public void seek(int millis) {
+        playback.seek(millis);
+    }
+
     public boolean isPlaying() {
         return playback.isPlaying();
     }
@@ -94,5 +104,6 @@ public final class MusicService {
     private void setPosition(int newPosition) {
         position = newPosition;
         playback.setDataSource(playingQueue.get(newPosition).getData());
+        RetroDatabase.getInstance(App.getInstance()).recordPlay(playingQueue.get(newPosition));
     }
 }

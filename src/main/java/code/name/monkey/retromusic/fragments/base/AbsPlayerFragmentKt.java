@@ -2,33 +2,30 @@ package code.name.monkey.retromusic.fragments.base;
 
 import androidx.fragment.app.FragmentActivity;
 
-import code.name.monkey.retromusic.helper.MusicPlayerRemote;
-
-/** Click handlers of the now-playing styles' controls. */
+/**
+ * Click handlers of the now-playing styles' control panels. A style is shown over the activity (the mini player
+ * puts it on the activity's back stack); a click on its panel hands the activity back its own screen.
+ */
 public final class AbsPlayerFragmentKt {
     private AbsPlayerFragmentKt() {
     }
 
-    /** The color style's play/pause control. */
+    /** The color style's control panel. */
     public static void handleColorControlsClick(FragmentActivity activity) {
-        togglePlayback();
+        closePlayer(activity);
     }
 
-    /** The normal style's play/pause control. */
+    /** The normal style's control panel. */
     public static void handlePlaybackControlsClick(FragmentActivity activity) {
-        togglePlayback();
+        closePlayer(activity);
     }
 
-    /** The material style's play/pause control. */
+    /** The material style's control panel. */
     public static void handlePlayerAction(FragmentActivity activity) {
-        togglePlayback();
+        closePlayer(activity);
     }
 
-    private static void togglePlayback() {
-        if (MusicPlayerRemote.isPlaying()) {
-            MusicPlayerRemote.INSTANCE.pause();
-        } else {
-            MusicPlayerRemote.INSTANCE.resume();
-        }
+    private static void closePlayer(FragmentActivity activity) {
+        activity.getSupportFragmentManager().popBackStack();
     }
 }

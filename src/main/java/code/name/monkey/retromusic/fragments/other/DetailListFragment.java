@@ -17,12 +17,16 @@ import java.util.Map;
 
 import adapters.SongAdapterHolder;
 import app.adapter.ArtistAdapter;
+import app.db.SongEntityMapper;
 import app.equalizer.listeners.ActionClickListener;
+import app.equalizer.listeners.ObserverHandler;
 import app.fragments.callbacks.SongListEmptyObserver;
 import app.fragments.callbacks.SongListObserver;
 import app.media.SongLoader;
 import app.settings2.SettingsListener;
 import app.ui.binding.RecyclerScreenBinding;
+import code.name.monkey.retromusic.db.RetroDatabase;
+import code.name.monkey.retromusic.db.SongEntity;
 import code.name.monkey.retromusic.fragments.base.AbsMainActivityFragment;
 import code.name.monkey.retromusic.model.Artist;
 import code.name.monkey.retromusic.model.Song;
@@ -42,6 +46,7 @@ public final class DetailListFragment extends AbsMainActivityFragment {
     public RecyclerScreenBinding binding;
     private final MutableLiveData<List<Song>> songs = new MutableLiveData<>();
     private final MutableLiveData<List<Artist>> artists = new MutableLiveData<>();
+    private final MutableLiveData<List<SongEntity>> playedSongs = new MutableLiveData<>();
 
     public DetailListFragment() {
         super(R.layout.fragment_recycler_screen);
@@ -69,17 +74,19 @@ public final class DetailListFragment extends AbsMainActivityFragment {
                 SongAdapterHolder songAdapter = new SongAdapterHolder(new ArrayList<>());
                 binding.recyclerView.setAdapter(songAdapter);
                 songs.observe(getViewLifecycleOwner(), new SongListEmptyObserver(songAdapter, this));
-                // The app keeps no play history yet.
-                songs.setValue(new ArrayList<>());
+                List<Song> history = new ArrayList<>();
+                for (SongEntity entity : RetroDatabase.getInstance(requireContext()).historySongs()) {
+                    history.add(SongEntityMapper.toSong(entity));
+                }
+                songs.setValue(history);
                 break;
             }
             case TOP_PLAYED: {
                 binding.toolbar.setTitle(R.string.my_top_tracks);
                 SongAdapterHolder songAdapter = new SongAdapterHolder(new ArrayList<>());
                 binding.recyclerView.setAdapter(songAdapter);
-                songs.observe(getViewLifecycleOwner(), new SongListObserver(songAdapter));
-                // The app keeps no play counts yet.
-                songs.setValue(new ArrayList<>());
+                playedSongs.observe(getViewLifecycleOwner(), new ObserverHandler(songAdapter, 1));
+                playedSongs.setValue(RetroDatabase.getInstance(requireContext()).topPlayedSongs());
                 break;
             }
             default: {

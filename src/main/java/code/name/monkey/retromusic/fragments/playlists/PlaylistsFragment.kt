@@ -9,6 +9,7 @@ import app.listeners.PlaylistClickListener
 import app.playlists.PlaylistAdapter
 import app.ui.observers.PlaylistsObserver
 import code.name.monkey.retromusic.db.PlaylistWithSongs
+import code.name.monkey.retromusic.db.RetroDatabase
 import code.name.monkey.retromusic.fragments.base.AbsRecyclerViewFragment
 import com.audiosmaxs.musicplayerbass.R
 
@@ -24,8 +25,7 @@ class PlaylistsFragment : AbsRecyclerViewFragment(), PlaylistClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         playlists.observe(viewLifecycleOwner, PlaylistsObserver(this))
-        // The app keeps no playlists of its own yet.
-        playlists.value = emptyList()
+        playlists.value = RetroDatabase.getInstance(requireContext()).playlists()
     }
 
     override fun onPlaylistClick(playlist: PlaylistWithSongs, view: View) {

@@ -6,7 +6,7 @@ import androidx.preference.PreferenceFragmentCompat
 import app.audio.MediaHelper
 import com.audiosmaxs.musicplayerbass.R
 
-/** The Settings tab: opens the audio and the theme settings. */
+/** The Settings tab: opens the audio and the theme settings and the backups. */
 class MainSettingsFragment : PreferenceFragmentCompat() {
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
@@ -17,6 +17,10 @@ class MainSettingsFragment : PreferenceFragmentCompat() {
         }
         findPreference<Preference>("open_theme_settings")?.setOnPreferenceClickListener {
             MediaHelper.findNavController(this).navigate(R.id.themeSettingsFragment)
+            true
+        }
+        findPreference<Preference>("open_backups")?.setOnPreferenceClickListener {
+            MediaHelper.findNavController(this).navigate(R.id.backupFragment)
             true
         }
     }

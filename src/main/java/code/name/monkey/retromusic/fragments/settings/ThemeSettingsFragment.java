@@ -17,6 +17,8 @@ import androidx.preference.PreferenceManager;
 
 import com.audiosmaxs.musicplayerbass.R;
 
+import app.settings2.DialogButtonColorizer;
+import app.ui.HostActivity;
 import app.ui.binding.NowPlayingItemBinding;
 import app.ui.observers.FragmentObserver;
 import app.ui.prefs.SettingsListener;
@@ -61,12 +63,13 @@ public final class ThemeSettingsFragment extends PreferenceFragmentCompat {
         }
     }
 
+    /** The activity is rebuilt after the preference has kept its new value. */
     public void applyThemeChange() {
-        requireActivity().recreate();
+        ((HostActivity) requireActivity()).postRecreate();
     }
 
     public void applyPreferenceChange() {
-        requireActivity().recreate();
+        ((HostActivity) requireActivity()).postRecreate();
     }
 
     private void showNowPlayingScreens(Preference preference) {
@@ -77,7 +80,9 @@ public final class ThemeSettingsFragment extends PreferenceFragmentCompat {
         AlertDialog dialog = new AlertDialog.Builder(requireContext())
                 .setTitle(R.string.pref_title_now_playing_screen)
                 .setView(scroller)
+                .setNegativeButton(android.R.string.cancel, null)
                 .create();
+        dialog.setOnShowListener(new DialogButtonColorizer(dialog));
         LayoutInflater inflater = LayoutInflater.from(requireContext());
         boolean pro = App.Companion.isProVersion();
         for (int style = 0; style < STYLE_TITLES.length; style++) {

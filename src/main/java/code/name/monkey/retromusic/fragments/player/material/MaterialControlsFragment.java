@@ -13,7 +13,7 @@ import app.ui.binding.PlayerControlsBinding;
 import code.name.monkey.retromusic.fragments.base.AbsMusicServiceFragment;
 import code.name.monkey.retromusic.helper.MusicPlayerRemote;
 
-/** Controls of the material style. */
+/** Controls of the material style: play/pause, next; a click on the panel goes to AbsPlayerFragmentKt. */
 public final class MaterialControlsFragment extends AbsMusicServiceFragment {
 
     public MaterialControlsFragment() {
@@ -24,7 +24,8 @@ public final class MaterialControlsFragment extends AbsMusicServiceFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         PlayerControlsBinding binding = PlayerControlsBinding.bind(view);
-        binding.playPauseButton.setOnClickListener(new ActionClickListener(this, 2));
+        binding.root.setOnClickListener(new ActionClickListener(this, 2));
+        binding.playPauseButton.setOnClickListener(v -> MusicPlayerRemote.playOrPause());
         binding.nextButton.setOnClickListener(v -> MusicPlayerRemote.INSTANCE.playNextSong());
     }
 }

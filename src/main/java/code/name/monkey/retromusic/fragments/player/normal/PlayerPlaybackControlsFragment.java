@@ -13,7 +13,7 @@ import app.ui.binding.PlayerControlsBinding;
 import code.name.monkey.retromusic.fragments.base.AbsMusicServiceFragment;
 import code.name.monkey.retromusic.helper.MusicPlayerRemote;
 
-/** Controls of the normal style. */
+/** Controls of the normal style: play/pause, next; a click on the panel goes to AbsPlayerFragmentKt. */
 public final class PlayerPlaybackControlsFragment extends AbsMusicServiceFragment {
     public static final int CLASS_INIT = 0;
 
@@ -25,7 +25,8 @@ public final class PlayerPlaybackControlsFragment extends AbsMusicServiceFragmen
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         PlayerControlsBinding binding = PlayerControlsBinding.bind(view);
-        binding.playPauseButton.setOnClickListener(new PlayerControlClickListener(this, 2));
+        binding.root.setOnClickListener(new PlayerControlClickListener(this, 2));
+        binding.playPauseButton.setOnClickListener(v -> MusicPlayerRemote.playOrPause());
         binding.nextButton.setOnClickListener(v -> MusicPlayerRemote.INSTANCE.playNextSong());
     }
 }

@@ -35,7 +35,7 @@ public final class AppFragment extends Fragment {
         gridView = view.findViewById(R.id.gridView);
         gridView.setOnItemClickListener(new AppItemClickListener(this));
         Volley.newRequestQueue(requireContext()).add(new StringRequest(Request.Method.GET,
-                getString(R.string.house_ads_feed_url), new AppAdsListener(this), new NoOpListener()));
+                MainActivity.feedUrl(requireContext()), new AppAdsListener(this), new NoOpListener()));
         return view;
     }
 }

@@ -35,7 +35,7 @@ public final class GameFragment extends Fragment {
         gridView = view.findViewById(R.id.gridView);
         gridView.setOnItemClickListener(new GameItemClickListener(this));
         Volley.newRequestQueue(requireContext()).add(new StringRequest(Request.Method.GET,
-                getString(R.string.house_ads_feed_url), new GameAdsListener(this), new NoOpGameListener()));
+                MainActivity.feedUrl(requireContext()), new GameAdsListener(this), new NoOpGameListener()));
         return view;
     }
 }

@@ -1,5 +1,6 @@
 package code.name.monkey.retromusic.audiosmaxs.component.houseads.ui;
 
+import android.content.Context;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -19,6 +20,11 @@ import com.google.android.material.tabs.TabLayout;
  * House ads: a toolbar with the tip item and a back control, and two tabs, apps and games.
  */
 public final class MainActivity extends AppCompatActivity {
+
+    /** The feed's URL: the house_ads_feed_url setting, unless the system property house.ads.feed.url names another. */
+    static String feedUrl(Context context) {
+        return System.getProperty("house.ads.feed.url", context.getString(R.string.house_ads_feed_url));
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
