@@ -23,6 +23,7 @@ import androidx.preference.PreferenceGroup;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.billing.BillingStandIn;
 import app.effects.EqPresetHelper;
 import app.effects.EqState;
 import app.model.EqPreset;
@@ -61,6 +62,7 @@ public class SetAudioFragmentTest {
         EqState.equalizer = null;
         EqState.enabled = false;
         Arrays.fill(EqState.boosts, 0);
+        BillingStandIn.setPaidForTest(false);
     }
 
     @Test
