@@ -4,6 +4,7 @@ package app.mediastore;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.CursorWrapper;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 
@@ -58,7 +59,13 @@ public class MediaStoreStandIn extends ContentProvider {
                 // not a readable WAV file: the media store leaves it out
             }
         }
-        return db.query("audio", projection, selection, selectionArgs, null, null, sortOrder);
+        return new CursorWrapper(db.query("audio", projection, selection, selectionArgs, null, null, sortOrder)) {
+            @Override
+            public void close() {
+                super.close();
+                db.close();
+            }
+        };
     }
 
     /**

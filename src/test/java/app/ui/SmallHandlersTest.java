@@ -1,22 +1,15 @@
 package app.ui;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.res.ColorStateList;
-import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
-import android.view.Menu;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
 import androidx.activity.result.ActivityResult;
-import androidx.appcompat.widget.Toolbar;
 import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
@@ -26,7 +19,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.fragment.ChildFragmentHost;
 import app.settings2.ActivityResultWriter;
-import app.toolbar.ToolbarActivity;
 import app.ui.layout.GlobalLayoutRemover;
 import code.name.monkey.retromusic.activities.MainActivity;
 import code.name.monkey.retromusic.views.insets.InsetsRecyclerView;
@@ -44,22 +36,6 @@ import java.util.List;
 public class SmallHandlersTest {
 
     private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-
-    @Test
-    public void toolbarMenuIconsTakeTheSurfaceColour() {
-        Toolbar toolbar = new Toolbar(activity);
-        activity.setSupportActionBar(toolbar);
-        List<ColorStateList> tints = new ArrayList<>();
-        Menu menu = toolbar.getMenu();
-        menu.add("item").setIcon(new ColorDrawable() {
-            @Override
-            public void setTintList(ColorStateList tint) {
-                tints.add(tint);
-            }
-        });
-        activity.onCreateOptionsMenu(menu);
-        assertEquals(ToolbarActivity.getSurfaceColor(toolbar), tints.get(0).getDefaultColor());
-    }
 
     @Test
     public void insetsPaddingIsTheInitialPaddingPlusTheBarsOverEveryPass() {

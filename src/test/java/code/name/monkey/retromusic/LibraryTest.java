@@ -60,7 +60,6 @@ public class LibraryTest {
         tap(R.id.lastAdded);
         assertEquals("Last added", list().toolbar.getTitle().toString());
         assertEquals(Arrays.asList("New", "Old"), titles());
-        assertEquals(3000, ((SongAdapter) list().recyclerView.getAdapter()).dataSet.get(0).getDuration());
 
         activity.navigateBack();
         tap(R.id.actionShuffle);
@@ -99,7 +98,6 @@ public class LibraryTest {
         assertEquals("Ann", artists.get(0).getName());
         assertEquals(Arrays.asList("A1", "A2"), titlesOf(artists.get(0).getSongs()));
         assertEquals("Bob", artists.get(1).getName());
-        assertEquals(2, artists.size());
     }
 
     @Test

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Starts the launcher as a user would and prints each screen, with a PNG screenshot under target/screens/.
- * Actions come from -Dactions, separated by ';': tap:ID, type:ID=TEXT, back.
+ * Actions come from -Dactions, separated by ';': tap:ID (or tap:TEXT), type:ID=TEXT, back.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -68,11 +68,26 @@ public class StartScreen {
         return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
     }
 
+    /** The view with that id, else the clickable view holding a text equal to it (rows such as preferences have no id). */
     private View find(String idName) {
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
         View view = id == 0 ? null : root().findViewById(id);
-        if (view == null) throw new IllegalArgumentException("no view with id " + idName + " on this screen");
+        if (view == null) view = withText(root(), idName);
+        while (view != null && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        if (view == null) throw new IllegalArgumentException("no view with id or text " + idName + " on this screen");
         return view;
+    }
+
+    private View withText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private void show(String title) throws Exception {

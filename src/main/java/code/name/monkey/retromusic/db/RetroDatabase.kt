@@ -77,7 +77,7 @@ abstract class RetroDatabase : RoomDatabase() {
         @Synchronized
         fun getInstance(context: Context): RetroDatabase {
             val app = context.applicationContext
-            instance?.let { if (it.app === app) return it }
+            instance?.let { if (it.app === app) return it else it.close() }
             return Room.databaseBuilder(app, RetroDatabase::class.java, "playlist.db").allowMainThreadQueries().build()
                 .also { it.app = app; instance = it }
         }

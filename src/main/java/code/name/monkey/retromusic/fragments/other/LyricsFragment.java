@@ -78,7 +78,7 @@ public class LyricsFragment extends AbsMainActivityFragment {
             File translation = new File(base + ".translation.lrc");
             if (lrc.isFile()) {
                 lyrics = FilesKt.readText(lrc, Charsets.UTF_8);
-                if (translation.isFile()) {
+                if (translation.isFile() && !lyrics.isEmpty()) {
                     new LrcMergeTask(path, lyricsView).execute(lyrics, FilesKt.readText(translation, Charsets.UTF_8));
                 } else {
                     new LrcLoadTask(path, lyricsView).execute(lrc);
