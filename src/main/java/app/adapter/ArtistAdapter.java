@@ -1,9 +1,7 @@
 package app.adapter;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +14,7 @@ import java.util.List;
 import code.name.monkey.retromusic.model.Artist;
 
 /** A list of artists with their song counts. */
-public class ArtistAdapter extends RecyclerView.Adapter<ArtistAdapter.ViewHolder> {
+public class ArtistAdapter extends RecyclerView.Adapter<SongAdapter.ViewHolder> {
 
     public List<Artist> dataSet;
 
@@ -31,12 +29,12 @@ public class ArtistAdapter extends RecyclerView.Adapter<ArtistAdapter.ViewHolder
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_library_row, parent, false));
+    public SongAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new SongAdapter.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_library_row, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull SongAdapter.ViewHolder holder, int position) {
         Artist artist = dataSet.get(position);
         holder.title.setText(artist.getName());
         holder.text.setText(String.valueOf(artist.getSongs().size()));
@@ -45,16 +43,5 @@ public class ArtistAdapter extends RecyclerView.Adapter<ArtistAdapter.ViewHolder
     @Override
     public int getItemCount() {
         return dataSet.size();
-    }
-
-    public static final class ViewHolder extends RecyclerView.ViewHolder {
-        public final TextView title;
-        public final TextView text;
-
-        public ViewHolder(View itemView) {
-            super(itemView);
-            title = itemView.findViewById(R.id.title);
-            text = itemView.findViewById(R.id.text);
-        }
     }
 }

@@ -1,14 +1,14 @@
 package app.playlists;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.audiosmaxs.musicplayerbass.R;
+
+import app.adapter.SongAdapter;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import app.listeners.PlaylistClickListener;
 import code.name.monkey.retromusic.db.PlaylistWithSongs;
 
 /** A list of playlists; tapping one hands it to the listener. */
-public class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.ViewHolder> {
+public class PlaylistAdapter extends RecyclerView.Adapter<SongAdapter.ViewHolder> {
 
     public List<PlaylistWithSongs> dataSet;
     private final PlaylistClickListener listener;
@@ -28,12 +28,12 @@ public class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.ViewHo
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_library_row, parent, false));
+    public SongAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new SongAdapter.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_library_row, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull SongAdapter.ViewHolder holder, int position) {
         PlaylistWithSongs playlist = dataSet.get(position);
         holder.title.setText(playlist.getPlaylistName());
         holder.text.setText(String.valueOf(playlist.getSongs().size()));
@@ -43,16 +43,5 @@ public class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.ViewHo
     @Override
     public int getItemCount() {
         return dataSet.size();
-    }
-
-    public static final class ViewHolder extends RecyclerView.ViewHolder {
-        public final TextView title;
-        public final TextView text;
-
-        public ViewHolder(View itemView) {
-            super(itemView);
-            title = itemView.findViewById(R.id.title);
-            text = itemView.findViewById(R.id.text);
-        }
     }
 }
