@@ -25,6 +25,9 @@ public final class PresetRepository {
                 if (PresetDB.instance == null) {
                     PresetDB.instance = Room.databaseBuilder(application.getApplicationContext(),
                                     PresetDB.class, "preset_database")
+                            // Reads run after the tasks' writes queued before them, so a screen
+                            // never gets a list that holds only some of the presets being written.
+                            .setQueryExecutor(AsyncTask.SERIAL_EXECUTOR)
                             .addCallback(PresetDB.callback)
                             .build();
                 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,26 +77,36 @@ public class LibraryTest {
     }
 
     @Test
-    public void detailListGoesBackByItsToolbarAndListsArtists() throws Exception {
+    public void detailListGoesBackByItsToolbar() throws Exception {
         songs.song("A1", "Ann", 1, 1_000);
-        songs.song("B1", "Bob", 1, 2_000);
-        songs.song("A2", "Ann", 1, 3_000);
         start();
         tap(R.id.lastAdded);
-        assertEquals(3, list().recyclerView.getAdapter().getItemCount());
+        assertEquals(1, list().recyclerView.getAdapter().getItemCount());
         ViewGroup toolbar = list().toolbar;
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
         }
         assertTrue(shown() instanceof HomeFragment);
+    }
 
-        Bundle args = new Bundle();
-        args.putInt(DetailListFragment.EXTRA_TYPE, DetailListFragment.ARTISTS);
-        NavHostFragment.findNavController(shown()).navigate(R.id.detailListFragment, args);
+    @Test
+    public void artistsItemListsEachArtistWithItsSongCount() throws Exception {
+        songs.song("A1", "Ann", 1, 1_000);
+        songs.song("B1", "Bob", 1, 2_000);
+        songs.song("A2", "Ann", 1, 3_000);
+        start();
+        tap(R.id.artistsFragment);
+        assertEquals("Artists", list().toolbar.getTitle().toString());
         List<Artist> artists = ((ArtistAdapter) list().recyclerView.getAdapter()).dataSet;
-        assertEquals("Ann", artists.get(0).getName());
         assertEquals(Arrays.asList("A1", "A2"), titlesOf(artists.get(0).getSongs()));
-        assertEquals("Bob", artists.get(1).getName());
+        RecyclerView rows = list().recyclerView;
+        assertEquals("Ann", ((TextView) rows.getChildAt(0).findViewById(R.id.title)).getText().toString());
+        assertEquals("2", ((TextView) rows.getChildAt(0).findViewById(R.id.text)).getText().toString());
+        assertEquals("Bob", ((TextView) rows.getChildAt(1).findViewById(R.id.title)).getText().toString());
+        assertEquals("1", ((TextView) rows.getChildAt(1).findViewById(R.id.text)).getText().toString());
+
+        activity.navigateBack();
+        assertTrue(shown() instanceof HomeFragment);
     }
 
     @Test

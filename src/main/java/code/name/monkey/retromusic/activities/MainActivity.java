@@ -16,7 +16,7 @@ import app.ui.binding.BottomNavBinding;
 import code.name.monkey.retromusic.helper.MusicPlayerRemote;
 import code.name.monkey.retromusic.views.BottomNavigationBarTinted;
 
-/** The launcher: a navigation host over the bottom navigation bar (Home, Playlists, Settings) and the mini player. */
+/** The launcher: a navigation host over the bottom navigation bar (Home, Artists, Playlists, Settings) and the mini player. */
 public class MainActivity extends HostActivity {
 
     public BottomNavBinding binding;

@@ -37,6 +37,18 @@ object MusicPlayerRemote {
         musicService?.playNextSong()
     }
 
+    fun playPreviousSong() {
+        musicService?.playPreviousSong()
+    }
+
+    fun shuffleQueue() {
+        musicService?.shuffleQueue()
+    }
+
+    fun toggleRepeatSong() {
+        musicService?.toggleRepeatSong()
+    }
+
     fun openQueue(queue: List<Song>, startPosition: Int, startPlaying: Boolean) {
         bindToService().openQueue(queue, startPosition, startPlaying)
     }

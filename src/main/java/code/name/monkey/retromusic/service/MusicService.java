@@ -1,6 +1,7 @@
 package code.name.monkey.retromusic.service;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import app.playback.Playback;
@@ -14,9 +15,16 @@ public final class MusicService {
     public Playback playback = new Playback();
     private final List<Song> playingQueue = new ArrayList<>();
     private int position = -1;
+    private boolean repeatSong;
 
     public MusicService() {
-        playback.setOnCompletionListener(mp -> playNextSong());
+        playback.setOnCompletionListener(mp -> {
+            if (repeatSong) {
+                playSongAt(position);
+            } else {
+                playNextSong();
+            }
+        });
     }
 
     public List<Song> getPlayingQueue() {
@@ -54,6 +62,28 @@ public final class MusicService {
         if (!playingQueue.isEmpty()) {
             playSongAt((position + 1) % playingQueue.size());
         }
+    }
+
+    /** Plays the song before the current one; before the first comes the last. */
+    public void playPreviousSong() {
+        if (!playingQueue.isEmpty()) {
+            playSongAt((position - 1 + playingQueue.size()) % playingQueue.size());
+        }
+    }
+
+    /** Shuffles the queue; the current song goes first and plays on. */
+    public void shuffleQueue() {
+        if (position >= 0) {
+            Song current = playingQueue.remove(position);
+            Collections.shuffle(playingQueue);
+            playingQueue.add(0, current);
+            position = 0;
+        }
+    }
+
+    /** Turns on or off playing the current song again when it ends. */
+    public void toggleRepeatSong() {
+        repeatSong = !repeatSong;
     }
 
     public void play() {

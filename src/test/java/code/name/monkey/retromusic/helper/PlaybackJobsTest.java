@@ -15,6 +15,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceManager;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -28,6 +29,7 @@ import code.name.monkey.retromusic.fragments.player.material.MaterialControlsFra
 import code.name.monkey.retromusic.fragments.settings.ThemeSettingsFragment;
 import code.name.monkey.retromusic.model.Artist;
 import code.name.monkey.retromusic.model.Song;
+import code.name.monkey.retromusic.service.MusicService;
 import code.name.monkey.retromusic.util.CustomArtistImageUtil;
 
 import com.audiosmaxs.musicplayerbass.R;
@@ -42,7 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** Playback from the launcher: the mini player, the now-playing styles and deleting songs. */
+/** Playback from the launcher: the mini player, the now-playing styles, their controls and deleting songs. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackJobsTest {
     private final Song a = song(1, 7);
@@ -135,6 +137,30 @@ public class PlaybackJobsTest {
         tap(material.requireView());
         assertNull(nowPlaying());
         assertTrue(MusicPlayerRemote.isPlaying());
+    }
+
+    @Test
+    public void previousWrapsShuffleKeepsTheSongAndRepeatPlaysItAgain() {
+        start();
+        MusicPlayerRemote.INSTANCE.openQueue(Arrays.asList(a, b, c), 0, true);
+        tap(miniPlayer());
+        View controls = nowPlaying().requireView();
+        MusicService service = MusicPlayerRemote.musicService;
+        tap(controls.findViewById(R.id.previousButton));
+        assertEquals(3, service.getCurrentSong().getId());
+
+        tap(controls.findViewById(R.id.shuffleButton));
+        assertEquals(3, service.getCurrentSong().getId());
+        assertEquals(3, service.getPlayingQueue().size());
+        assertTrue(MusicPlayerRemote.isPlaying());
+
+        tap(controls.findViewById(R.id.repeatButton));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals(3, service.getCurrentSong().getId());
+        assertTrue(MusicPlayerRemote.isPlaying());
+        tap(controls.findViewById(R.id.repeatButton));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals(service.getPlayingQueue().get(1), service.getCurrentSong());
     }
 
     @Test

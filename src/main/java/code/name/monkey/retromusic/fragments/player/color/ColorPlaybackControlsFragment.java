@@ -13,7 +13,7 @@ import app.ui.binding.PlayerControlsBinding;
 import code.name.monkey.retromusic.fragments.base.AbsMusicServiceFragment;
 import code.name.monkey.retromusic.helper.MusicPlayerRemote;
 
-/** Controls of the color style: play/pause, next; a click on the panel goes to AbsPlayerFragmentKt. */
+/** Controls of the color style: play/pause, previous, next, shuffle, repeat; a click on the panel goes to AbsPlayerFragmentKt. */
 public final class ColorPlaybackControlsFragment extends AbsMusicServiceFragment {
     public static final int CLASS_INIT = 0;
 
@@ -28,5 +28,8 @@ public final class ColorPlaybackControlsFragment extends AbsMusicServiceFragment
         binding.root.setOnClickListener(new PlayerControlClickListener(this, 1));
         binding.playPauseButton.setOnClickListener(v -> MusicPlayerRemote.playOrPause());
         binding.nextButton.setOnClickListener(v -> MusicPlayerRemote.INSTANCE.playNextSong());
+        binding.previousButton.setOnClickListener(v -> MusicPlayerRemote.INSTANCE.playPreviousSong());
+        binding.shuffleButton.setOnClickListener(v -> MusicPlayerRemote.INSTANCE.shuffleQueue());
+        binding.repeatButton.setOnClickListener(v -> MusicPlayerRemote.INSTANCE.toggleRepeatSong());
     }
 }

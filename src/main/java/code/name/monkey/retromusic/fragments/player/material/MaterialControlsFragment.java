@@ -13,7 +13,7 @@ import app.ui.binding.PlayerControlsBinding;
 import code.name.monkey.retromusic.fragments.base.AbsMusicServiceFragment;
 import code.name.monkey.retromusic.helper.MusicPlayerRemote;
 
-/** Controls of the material style: play/pause, next; a click on the panel goes to AbsPlayerFragmentKt. */
+/** Controls of the material style: play/pause, previous, next, shuffle, repeat; a click on the panel goes to AbsPlayerFragmentKt. */
 public final class MaterialControlsFragment extends AbsMusicServiceFragment {
 
     public MaterialControlsFragment() {
@@ -27,5 +27,8 @@ public final class MaterialControlsFragment extends AbsMusicServiceFragment {
         binding.root.setOnClickListener(new ActionClickListener(this, 2));
         binding.playPauseButton.setOnClickListener(v -> MusicPlayerRemote.playOrPause());
         binding.nextButton.setOnClickListener(v -> MusicPlayerRemote.INSTANCE.playNextSong());
+        binding.previousButton.setOnClickListener(v -> MusicPlayerRemote.INSTANCE.playPreviousSong());
+        binding.shuffleButton.setOnClickListener(v -> MusicPlayerRemote.INSTANCE.shuffleQueue());
+        binding.repeatButton.setOnClickListener(v -> MusicPlayerRemote.INSTANCE.toggleRepeatSong());
     }
 }

@@ -254,7 +254,7 @@ public class SetAudioFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Room writes and reads on its own threads; the main looper takes the results. */
+    /** Room writes and reads off the main thread; the main looper takes the results. */
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
