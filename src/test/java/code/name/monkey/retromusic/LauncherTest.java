@@ -33,7 +33,7 @@ public class LauncherTest {
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.mini_player_container) instanceof MiniPlayerFragment);
 
         BottomNavigationBarTinted bar = activity.findViewById(R.id.navigationView);
-        assertEquals(3, bar.getMenu().size());
+        assertEquals(4, bar.getMenu().size());
         bar.setSelectedItemId(R.id.playlistsFragment);
         shadowOf(Looper.getMainLooper()).idle();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
