@@ -9,7 +9,9 @@ import androidx.fragment.app.Fragment;
 
 import com.audiosmaxs.musicplayerbass.R;
 
+import app.ui.binding.PlayerControlsBinding;
 import code.name.monkey.retromusic.fragments.other.LyricsFragment;
+import code.name.monkey.retromusic.helper.MusicPlayerRemote;
 
 /** Base of the fragments that show or drive playback. */
 public abstract class AbsMusicServiceFragment extends Fragment {
@@ -33,5 +35,14 @@ public abstract class AbsMusicServiceFragment extends Fragment {
                     .addToBackStack(null)
                     .commit());
         }
+    }
+
+    /** A style's controls: play/pause, previous, next, shuffle and repeat drive the music service. */
+    protected static void joinControls(PlayerControlsBinding binding) {
+        binding.playPauseButton.setOnClickListener(v -> MusicPlayerRemote.playOrPause());
+        binding.nextButton.setOnClickListener(v -> MusicPlayerRemote.INSTANCE.playNextSong());
+        binding.previousButton.setOnClickListener(v -> MusicPlayerRemote.INSTANCE.playPreviousSong());
+        binding.shuffleButton.setOnClickListener(v -> MusicPlayerRemote.INSTANCE.shuffleQueue());
+        binding.repeatButton.setOnClickListener(v -> MusicPlayerRemote.INSTANCE.toggleRepeatSong());
     }
 }

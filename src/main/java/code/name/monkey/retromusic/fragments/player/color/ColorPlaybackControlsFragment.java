@@ -11,7 +11,6 @@ import com.audiosmaxs.musicplayerbass.R;
 import app.fragments.callbacks.PlayerControlClickListener;
 import app.ui.binding.PlayerControlsBinding;
 import code.name.monkey.retromusic.fragments.base.AbsMusicServiceFragment;
-import code.name.monkey.retromusic.helper.MusicPlayerRemote;
 
 /** Controls of the color style: play/pause, previous, next, shuffle, repeat; a click on the panel goes to AbsPlayerFragmentKt. */
 public final class ColorPlaybackControlsFragment extends AbsMusicServiceFragment {
@@ -26,10 +25,6 @@ public final class ColorPlaybackControlsFragment extends AbsMusicServiceFragment
         super.onViewCreated(view, savedInstanceState);
         PlayerControlsBinding binding = PlayerControlsBinding.bind(view);
         binding.root.setOnClickListener(new PlayerControlClickListener(this, 1));
-        binding.playPauseButton.setOnClickListener(v -> MusicPlayerRemote.playOrPause());
-        binding.nextButton.setOnClickListener(v -> MusicPlayerRemote.INSTANCE.playNextSong());
-        binding.previousButton.setOnClickListener(v -> MusicPlayerRemote.INSTANCE.playPreviousSong());
-        binding.shuffleButton.setOnClickListener(v -> MusicPlayerRemote.INSTANCE.shuffleQueue());
-        binding.repeatButton.setOnClickListener(v -> MusicPlayerRemote.INSTANCE.toggleRepeatSong());
+        joinControls(binding);
     }
 }

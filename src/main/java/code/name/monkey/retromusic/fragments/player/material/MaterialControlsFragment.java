@@ -11,7 +11,6 @@ import com.audiosmaxs.musicplayerbass.R;
 import app.equalizer.listeners.ActionClickListener;
 import app.ui.binding.PlayerControlsBinding;
 import code.name.monkey.retromusic.fragments.base.AbsMusicServiceFragment;
-import code.name.monkey.retromusic.helper.MusicPlayerRemote;
 
 /** Controls of the material style: play/pause, previous, next, shuffle, repeat; a click on the panel goes to AbsPlayerFragmentKt. */
 public final class MaterialControlsFragment extends AbsMusicServiceFragment {
@@ -25,10 +24,6 @@ public final class MaterialControlsFragment extends AbsMusicServiceFragment {
         super.onViewCreated(view, savedInstanceState);
         PlayerControlsBinding binding = PlayerControlsBinding.bind(view);
         binding.root.setOnClickListener(new ActionClickListener(this, 2));
-        binding.playPauseButton.setOnClickListener(v -> MusicPlayerRemote.playOrPause());
-        binding.nextButton.setOnClickListener(v -> MusicPlayerRemote.INSTANCE.playNextSong());
-        binding.previousButton.setOnClickListener(v -> MusicPlayerRemote.INSTANCE.playPreviousSong());
-        binding.shuffleButton.setOnClickListener(v -> MusicPlayerRemote.INSTANCE.shuffleQueue());
-        binding.repeatButton.setOnClickListener(v -> MusicPlayerRemote.INSTANCE.toggleRepeatSong());
+        joinControls(binding);
     }
 }
