@@ -31,6 +31,7 @@ public final class InterstitialHolder {
 		banner.setText(R.string.ad_placeholder_banner);
 		banner.setGravity(Gravity.CENTER);
 		banner.setBackgroundColor(0xFFE0E0E0);
+		banner.setTextColor(0xFF212121);
 		int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50,
 				activity.getResources().getDisplayMetrics());
 		frame.removeAllViews();
