@@ -27,13 +27,20 @@ import code.name.monkey.retromusic.model.Song;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.stream.Stream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -45,6 +52,7 @@ import org.robolectric.shadows.ShadowToast;
  * target/screens/, the toast and the other apps' screens it opened, and what plays.
  * Actions come from -Dactions, separated by ';': tap:ID (or tap:TEXT), type:ID=TEXT, touch:ID=FX,FY, back,
  * result:ok=PATH or result:cancel (the answer to the last activity started for a result, such as a file picker).
+ * -Dapp.data=FOLDER first copies the files under FOLDER into the app's data folder, as the app's data from an earlier use.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,6 +68,9 @@ public class StartScreen {
 
     @Test
     public void start() throws Exception {
+        if (System.getProperty("app.data") != null) {
+            copyInto(Paths.get(System.getProperty("app.data")), RuntimeEnvironment.getApplication().getDataDir().toPath());
+        }
         activities.push(Robolectric.buildActivity(MainActivity.class).setup());
         settle();
         show("start");
@@ -94,6 +105,17 @@ public class StartScreen {
         }
     }
 
+    /** Copies every file under the folder to the same path under the target folder. */
+    private static void copyInto(Path folder, Path target) throws IOException {
+        try (Stream<Path> files = Files.walk(folder)) {
+            for (Path file : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
+                Path copy = target.resolve(folder.relativize(file).toString());
+                Files.createDirectories(copy.getParent());
+                Files.copy(file, copy, StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
+    }
+
     /**
      * Waits (5 s at most) until the background threads (AsyncTask, Room, Volley) are idle and what they posted to the
      * main looper has run; then follows the activities started, finished or recreated and prints the other apps' screens.
@@ -119,8 +141,10 @@ public class StartScreen {
                 settle();
                 return;
             }
-            seen.append("intent: ").append(started.getAction()).append(" data=").append(started.getData()).append(" type=").append(started.getType())
-                    .append(" extras=").append(started.getExtras()).append('\n');
+            for (Intent intent = started; intent != null; intent = intent.getParcelableExtra(Intent.EXTRA_INTENT)) {
+                seen.append("intent: ").append(intent.getAction()).append(" data=").append(intent.getData()).append(" type=").append(intent.getType())
+                        .append(" extras=").append(intent.getExtras()).append('\n');
+            }
         }
     }
 
