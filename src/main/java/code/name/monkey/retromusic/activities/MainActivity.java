@@ -1,6 +1,7 @@
 package code.name.monkey.retromusic.activities;
 
 import android.os.Bundle;
+import android.view.MenuItem;
 import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
@@ -41,6 +42,11 @@ public class MainActivity extends HostActivity {
                     .build();
             navController.navigate(item.getItemId(), null, options);
             return true;
+        });
+        // The bar marks the tab of the screen shown, also when back returns to it.
+        navController.addOnDestinationChangedListener((controller, destination, arguments) -> {
+            MenuItem item = navigationBar.getMenu().findItem(destination.getId());
+            if (item != null) item.setChecked(true);
         });
     }
 
