@@ -14,7 +14,7 @@ class LrcLoadTask(
     }
 
     override fun onPostExecute(result: List<LrcEntry>) {
-        if (lyricsKey == lyricsKey) {
+        if (lyricsKey == lrcView.tag) {
             CoverLrcView.setLrcEntries(lrcView, result)
         }
     }

@@ -40,9 +40,10 @@ class LrcMergeTask(
         return lines
     }
 
-    override fun onPostExecute(result: List<LrcEntry>) {
-        if (requestKey == requestKey) {
-            CoverLrcView.setLrcEntries(lrcView, result)
+    override fun onPostExecute(result: List<LrcEntry>?) {
+        // Only the view's latest request is shown; a null result shows no lines.
+        if (requestKey == lrcView.tag) {
+            CoverLrcView.setLrcEntries(lrcView, result.orEmpty())
         }
     }
 }

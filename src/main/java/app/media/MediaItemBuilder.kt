@@ -57,8 +57,8 @@ class MediaItemBuilder {
 	 * ************************************************************************ */
 
 	fun setBrowsable(): MediaItemBuilder {
-		// ORs in the value 2, which is MediaItem.FLAG_PLAYABLE, leaving other bits intact.
-		this.flags = this.flags or 2
+		// ORs in MediaItem.FLAG_BROWSABLE, leaving other bits intact.
+		this.flags = this.flags or MediaItem.FLAG_BROWSABLE
 		return this
 	}
 

@@ -58,6 +58,7 @@ public class ToolbarActivity extends BaseActivity {
                 color = ta.getColor(0, 0);
             } catch (Exception ignore) {
             }
+            ta.recycle();
         }
         return color;
     }

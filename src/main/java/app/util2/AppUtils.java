@@ -107,6 +107,7 @@ public class AppUtils implements ConfigProvider, ValueMapper, ViewCallback, View
         try {
             color = array.getColor(0, defaultColor);
         } catch (Exception e) {}
+        array.recycle();
         return color;
     }
 
@@ -116,6 +117,7 @@ public class AppUtils implements ConfigProvider, ValueMapper, ViewCallback, View
         try {
             color = array.getColor(0, defaultColor);
         } catch (Exception e) {}
+        array.recycle();
         return color;
     }
 
@@ -236,7 +238,8 @@ public class AppUtils implements ConfigProvider, ValueMapper, ViewCallback, View
         return blocking.awaitResult();
     }
 
-    // Bit 0 of defaults selects the empty context, bit 1 the default start mode.
+    // Bit 0 of defaults selects the empty context; with no start mode given, either value of bit 1
+    // takes the default one.
     public static WorkJob launchCoroutine(TaskScope scope, CoroutineContext context, TwoArgBlock block, int defaults) {
         if ((defaults & 1) != 0) {
             context = EmptyCoroutineContext.INSTANCE;
@@ -245,7 +248,7 @@ public class AppUtils implements ConfigProvider, ValueMapper, ViewCallback, View
         if ((defaults & 2) != 0) {
             start = CoroutineStart.DEFAULT;
         } else {
-            start = null;
+            start = CoroutineStart.DEFAULT;
         }
         CoroutineContext newContext = CoroutineContextKt.newCoroutineContext(scope, context);
         StandaloneTask coroutine;

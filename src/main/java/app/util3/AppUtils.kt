@@ -373,7 +373,7 @@ object AppUtils : ConfigProvider, ViewHelper {
                 priorityExecutor.enumerate(threadGroup)
                 var firstOrNull: ThreadGroup? = null
                 for (group in threadGroup) {
-                    if ("dynamiteLoader" == group!!.name) {
+                    if ("dynamiteLoader" == group?.name) {
                         firstOrNull = group
                         break
                     }
@@ -384,7 +384,7 @@ object AppUtils : ConfigProvider, ViewHelper {
                 val threadArr = arrayOfNulls<Thread>(dynamiteGroup.activeCount())
                 dynamiteGroup.enumerate(threadArr)
                 for (next in threadArr) {
-                    if ("GmsDynamite" == next!!.name) {
+                    if ("GmsDynamite" == next?.name) {
                         thread = next
                         break
                     }

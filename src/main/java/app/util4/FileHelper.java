@@ -238,9 +238,8 @@ public final class FileHelper implements StreamHandlerFactory, CastCallback, Con
     * without being declared.
     */
    public static String readFileText(File file) {
-      try {
-         FileInputStream stream = new FileInputStream(file);
-         BufferedReader reader = new BufferedReader(new InputStreamReader(stream));
+      try (FileInputStream stream = new FileInputStream(file);
+           BufferedReader reader = new BufferedReader(new InputStreamReader(stream))) {
          StringBuilder builder = new StringBuilder();
 
          while(true) {

@@ -71,10 +71,11 @@ public class CoroutineHelpersTest {
         CompletableJob given = JobKt.Job(null);
         assertSame(given, MediaHelper.Companion.createScope(given).getCoroutineContext().get(Job.Key));
         WorkJob launched = AppUtils.launchCoroutine(scope, queued, (receiver, c) -> resumed.add(receiver), 2);
+        WorkJob plain = AppUtils.launchCoroutine(scope, queued, (receiver, c) -> resumed.add(receiver), 0);
         assertTrue(launched.isActive() && resumed.isEmpty());
         assertTrue(SequencesKt.contains(scope.getCoroutineContext().get(Job.Key).getChildren(), launched));
         runQueue();
-        assertEquals(List.of(launched), resumed);
+        assertEquals(List.of(launched, plain), resumed);
         assertTrue(launched.isCompleted());
     }
 

@@ -22,7 +22,7 @@ public class MediaItemBuilderTest {
         assertEquals("Abbey Road", item.getDescription().getTitle());
         assertEquals("The Beatles", item.getDescription().getSubtitle());
         assertNotNull(item.getDescription().getIconBitmap());
-        assertEquals(MediaItem.FLAG_PLAYABLE, item.getFlags());
+        assertEquals(MediaItem.FLAG_BROWSABLE, item.getFlags());
         // the builder is spent once built
         assertThrows(NullPointerException.class, builder::build);
     }

@@ -17,6 +17,8 @@ public final class PresetSpinnerListener implements AdapterView.OnItemSelectedLi
 
     public final EqFragment fragment;
 
+    private PresetSelectedObserver selectedObserver;
+
     @Override
     public void onNothingSelected(AdapterView<?> adapterView) {
     }
@@ -28,9 +30,14 @@ public final class PresetSpinnerListener implements AdapterView.OnItemSelectedLi
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
         EqFragment eqFragment = this.fragment;
-        // The observer carries position i. LiveData delivers the current list at once if it
-        // already has one, and again on later changes while the activity lives.
-        eqFragment.viewModel.presets.observe(eqFragment.getActivity(), new PresetSelectedObserver(this, i));
+        // The observer carries position i and replaces the one of the previous selection. LiveData
+        // delivers the current list at once if it already has one, and again on later changes
+        // while the view lives.
+        if (selectedObserver != null) {
+            eqFragment.viewModel.presets.removeObserver(selectedObserver);
+        }
+        selectedObserver = new PresetSelectedObserver(this, i);
+        eqFragment.viewModel.presets.observe(eqFragment.getViewLifecycleOwner(), selectedObserver);
         // Position 0 shows the custom panel only while the equalizer switch is on; every other
         // position hides it.
         if (i == 0) {

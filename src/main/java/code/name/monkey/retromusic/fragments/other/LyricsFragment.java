@@ -77,6 +77,7 @@ public class LyricsFragment extends AbsMainActivityFragment {
             File lrc = new File(base + ".lrc");
             File translation = new File(base + ".translation.lrc");
             if (lrc.isFile()) {
+                lyricsView.setTag(path);
                 lyrics = FilesKt.readText(lrc, Charsets.UTF_8);
                 if (translation.isFile() && !lyrics.isEmpty()) {
                     new LrcMergeTask(path, lyricsView).execute(lyrics, FilesKt.readText(translation, Charsets.UTF_8));

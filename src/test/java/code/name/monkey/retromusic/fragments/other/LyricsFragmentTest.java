@@ -12,6 +12,8 @@ import android.view.MotionEvent;
 import android.view.ViewGroup;
 
 import app.lyrics.LrcEntry;
+import app.lyrics.LrcLoadTask;
+import app.lyrics.LrcMergeTask;
 import app.lyrics.LrcParser;
 import code.name.monkey.retromusic.activities.MainActivity;
 import code.name.monkey.retromusic.helper.MusicPlayerRemote;
@@ -109,6 +111,17 @@ public class LyricsFragmentTest {
 
         view.setOffset(view.offsetForLine(2) + (view.offsetForLine(1) - view.offsetForLine(2)) / 3);
         assertEquals(2, CoverLrcView.findLineIndex(view));
+    }
+
+    @Test
+    public void aLateTaskOfAnotherSongLeavesTheLinesAndAnEmptyMergeShowsNone() throws Exception {
+        CoverLrcView view = openLyrics(null);
+        new LrcLoadTask(folder.getRoot() + "/other.mp3", view).execute(folder.newFile("other.lrc"));
+        idle(0);
+        assertEquals(4, view.getLines().size());
+        new LrcMergeTask((String) view.getTag(), view).execute("", "[00:01.00]un");
+        idle(0);
+        assertTrue(view.getLines().isEmpty());
     }
 
     @Test

@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceGroup;
@@ -35,7 +36,9 @@ import code.name.monkey.retromusic.views.BottomNavigationBarTinted;
 
 import com.audiosmaxs.musicplayerbass.R;
 import com.lukelorusso.verticalseekbar.VerticalSeekBar;
+import viewmodels.EqViewModel;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -77,6 +80,8 @@ public class SetAudioFragmentTest {
         sheet.binding.imageClose.performClick();
         idle();
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("Music Player"));
+        // The preset list outlives the sheet; its observers go with the equalizer's view.
+        assertFalse(new ViewModelProvider(activity).get(EqViewModel.class).state.hasObservers());
     }
 
     @Test
@@ -178,6 +183,14 @@ public class SetAudioFragmentTest {
         }
         assertEquals(View.GONE, eq.binding.editPresetButton.getVisibility());
 
+        // Only the latest choice, then the saved preset, is stored when the list changes.
+        List<Integer> stored = new ArrayList<>();
+        SharedPreferences.OnSharedPreferenceChangeListener recorder = (p, key) -> {
+            if ("spinnerpos".equals(key)) {
+                stored.add(p.getInt(key, -1));
+            }
+        };
+        prefs.registerOnSharedPreferenceChangeListener(recorder);
         eq.binding.saveButton.performClick();
         Dialog save = ShadowDialog.getLatestDialog();
         save.findViewById(R.id.btn_save_dialog).performClick();
@@ -189,6 +202,7 @@ public class SetAudioFragmentTest {
         waitFor(() -> eq.binding.presetSpinner.getSelectedItemPosition() == 14
                 && eq.binding.editPresetButton.getVisibility() == View.VISIBLE);
         assertEquals("Mine", eq.presetAdapter.presets.get(14).namePreset);
+        assertEquals(List.of(14), stored);
         assertEquals(70, eq.presetAdapter.presets.get(14).eq0);
 
         eq.binding.editPresetButton.performClick();

@@ -433,9 +433,8 @@ public class EqFragment extends Fragment {
 
             binding.presetSpinner.setAdapter(presetAdapter);
 
-            // The activity is the lifecycle owner, so this observer stays registered past
-            // onDestroyView. Each view creation registers one more observer.
-            viewModel.state.observe(getActivity(), new ObserverHandler(EqFragment.this, 0));
+            // Tied to the view's lifecycle, so this observer goes with the view.
+            viewModel.state.observe(getViewLifecycleOwner(), new ObserverHandler(EqFragment.this, 0));
             return root;
         }
         // Reached only after a failed lookup. The message gives the id in "package:type/entry"
