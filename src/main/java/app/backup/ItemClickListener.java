@@ -2,7 +2,7 @@ package app.backup;
 
 import android.view.View;
 
-import pa.yk;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a row click to the adapter's actions with the entry of items at the holder's H() index.
@@ -23,8 +23,8 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BackupAdapter backupAdapter = this.adapter;
         BackupAdapter.BackupViewHolder backupViewHolder = this.holder;
-        yk.h(backupAdapter, "this$0");
-        yk.h(backupViewHolder, "this$1");
+        Intrinsics.checkNotNullParameter(backupAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(backupViewHolder, "this$1");
         backupAdapter.actions.onItemClick(backupAdapter.items.get(backupViewHolder.getBindingAdapterPosition()));
     }
 }

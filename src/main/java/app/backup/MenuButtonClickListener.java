@@ -6,7 +6,7 @@ import androidx.appcompat.widget.PopupMenu;
 
 import com.audiosmaxs.musicplayerbass.R;
 
-import pa.yk;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the backup menu anchored to the tapped view; a choice is handled by MenuItemSelectListener
@@ -28,8 +28,8 @@ public final class MenuButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BackupAdapter backupAdapter = this.adapter;
         BackupAdapter.BackupViewHolder backupViewHolder = this.holder;
-        yk.h(backupAdapter, "this$0");
-        yk.h(backupViewHolder, "this$1");
+        Intrinsics.checkNotNullParameter(backupAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(backupViewHolder, "this$1");
         // A new popup is built on each click, so no menu state carries over between rows.
         PopupMenu popupMenu = new PopupMenu(backupAdapter.context, view);
         popupMenu.inflate(R.menu.menu_backup);

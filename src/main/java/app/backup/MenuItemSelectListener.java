@@ -6,7 +6,7 @@ import androidx.appcompat.widget.PopupMenu;
 
 import java.io.File;
 
-import pa.yk;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the chosen menu item and this row's file to the adapter's actions and returns their
@@ -28,12 +28,12 @@ public final class MenuItemSelectListener implements PopupMenu.OnMenuItemClickLi
     public final boolean onMenuItemClick(MenuItem menuItem) {
         BackupAdapter backupAdapter = this.adapter;
         BackupAdapter.BackupViewHolder backupViewHolder = this.holder;
-        yk.h(backupAdapter, "this$0");
-        yk.h(backupViewHolder, "this$1");
+        Intrinsics.checkNotNullParameter(backupAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(backupViewHolder, "this$1");
         BackupAdapter.BackupActions backupActions = backupAdapter.actions;
         // The file is looked up when an item is chosen, not when the menu opened.
         File file = backupAdapter.items.get(backupViewHolder.getBindingAdapterPosition());
-        yk.g(menuItem, "menuItem");
+        Intrinsics.checkNotNullExpressionValue(menuItem, "menuItem");
         return backupActions.onMenuItemSelected(file, menuItem);
     }
 }

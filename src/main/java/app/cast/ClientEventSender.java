@@ -103,11 +103,8 @@ public final class ClientEventSender {
             }
         } catch (IOException e) {
             String name = protoMessage.getClass().getName();
-            // 72 is the length of the two fixed strings, 12 and 60 characters; for example, a
-            // 40-character class name reserves 112.
-            int capacity = name.length() + 72;
-            String text = d.b_2.a(new StringBuilder(capacity), "Serializing ", name,
-                    " to a byte array threw an IOException (should never happen).");
+            String text = "Serializing " + name
+                    + " to a byte array threw an IOException (should never happen).";
             throw new RuntimeException(text, e);
         }
         // The encoded bytes and the event code are stored in the event before it goes to the

@@ -2,7 +2,7 @@ package app.cast;
 
 import java.util.concurrent.TimeUnit;
 
-import pa.yk;
+import kotlin.jvm.internal.Intrinsics;
 
 // Holds a TransferController when used as a failure listener, or a context-providing component when used as a provider.
 public final class SessionStoreCallback implements db.d_2, nc.l0_2 {
@@ -12,7 +12,7 @@ public final class SessionStoreCallback implements db.d_2, nc.l0_2 {
      * In this form the target is an mg.g_2, so it suits neither cast in c nor the one in zza_5.
      */
     public SessionStoreCallback() {
-        yk.h(TimeUnit.MINUTES, "timeUnit");
+        Intrinsics.checkNotNullParameter(TimeUnit.MINUTES, "timeUnit");
         this.target = new mg.g_2(lg.e_2.j);
     }
 

@@ -6,9 +6,9 @@ import androidx.fragment.app.FragmentOnAttachListener;
 
 import java.util.LinkedHashSet;
 
-import pa.yk;
+import kotlin.jvm.internal.Intrinsics;
 
-import pf.i_2;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * Observes a child fragment's lifecycle with the host's observer only when its tag was still
@@ -25,14 +25,14 @@ public final class FragmentTagCleaner implements FragmentOnAttachListener {
     @Override
     public final void onAttachFragment(FragmentManager fragmentManager, Fragment fragment) {
         ChildFragmentHost childFragmentHost = this.host;
-        yk.h(childFragmentHost, "this$0");
-        yk.h(fragment, "childFragment");
+        Intrinsics.checkNotNullParameter(childFragmentHost, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "childFragment");
         LinkedHashSet<String> childTags = childFragmentHost.childTags;
         // A fragment added without a tag gives null here, and the set decides whether null counts
         // as pending.
         String tag = fragment.getTag();
         // Observe the child only if its tag was still waiting to be attached
-        if (i_2.a(childTags).remove(tag)) {
+        if (TypeIntrinsics.asMutableCollection(childTags).remove(tag)) {
             fragment.getLifecycle().addObserver(childFragmentHost.lifecycleObserver);
         }
     }

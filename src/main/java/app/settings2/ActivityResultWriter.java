@@ -11,9 +11,8 @@ import androidx.fragment.app.Fragment;
 
 import java.io.OutputStream;
 
-import of.p;
-
-import pa.yk;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the returned Uri for writing and hands the stream and the Uri to write; write owns the
@@ -21,13 +20,13 @@ import pa.yk;
  */
 public final class ActivityResultWriter implements ActivityResultCallback {
 
-    public final p write;
+    public final Function2 write;
 
     public final Fragment fragment;
 
 
-    public ActivityResultWriter(p pVar, Fragment fragment) {
-        this.write = pVar;
+    public ActivityResultWriter(Function2 write, Fragment fragment) {
+        this.write = write;
         this.fragment = fragment;
     }
 
@@ -35,12 +34,12 @@ public final class ActivityResultWriter implements ActivityResultCallback {
     public final void onActivityResult(Object obj) {
         try {
             ContentResolver contentResolver;
-            p writer = this.write;
+            Function2 writer = this.write;
             Fragment fragment = this.fragment;
             ActivityResult activityResult = (ActivityResult) obj;
-            yk.h(writer, "$write");
-            yk.h(fragment, "$this_createNewFile");
-            yk.h(activityResult, "result");
+            Intrinsics.checkNotNullParameter(writer, "$write");
+            Intrinsics.checkNotNullParameter(fragment, "$this_createNewFile");
+            Intrinsics.checkNotNullParameter(activityResult, "result");
             // -1 is Activity.RESULT_OK; a cancelled request never calls write.
             if (activityResult.getResultCode() == -1) {
                 Context context = fragment.getContext();
@@ -50,7 +49,7 @@ public final class ActivityResultWriter implements ActivityResultCallback {
                 if (!(context == null || (contentResolver = context.getContentResolver()) == null)) {
                     Intent intent = activityResult.getData();
                     Uri data = intent != null ? intent.getData() : null;
-                    yk.e(data);
+                    Intrinsics.checkNotNull(data);
                     outputStream = contentResolver.openOutputStream(data);
                 }
                 Intent intent2 = activityResult.getData();

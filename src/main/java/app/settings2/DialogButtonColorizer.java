@@ -7,7 +7,7 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
 
-import pa.yk;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Buttons are tinted in onShow because an AlertDialog creates its buttons only once it is shown.
@@ -24,16 +24,16 @@ public final class DialogButtonColorizer implements DialogInterface.OnShowListen
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         AlertDialog alertDialog = this.dialog;
-        yk.h(alertDialog, "$this_colorButtons");
+        Intrinsics.checkNotNullParameter(alertDialog, "$this_colorButtons");
         // -1, -2 and -3 are the positive, negative and neutral button ids.
         Button button = alertDialog.getButton(-1);
-        yk.g(button, "getButton(AlertDialog.BUTTON_POSITIVE)");
+        Intrinsics.checkNotNullExpressionValue(button, "getButton(AlertDialog.BUTTON_POSITIVE)");
         AppUtils.applyButtonTextTint(button);
         Button button2 = alertDialog.getButton(-2);
-        yk.g(button2, "getButton(AlertDialog.BUTTON_NEGATIVE)");
+        Intrinsics.checkNotNullExpressionValue(button2, "getButton(AlertDialog.BUTTON_NEGATIVE)");
         AppUtils.applyButtonTextTint(button2);
         Button button3 = alertDialog.getButton(-3);
-        yk.g(button3, "getButton(AlertDialog.BUTTON_NEUTRAL)");
+        Intrinsics.checkNotNullExpressionValue(button3, "getButton(AlertDialog.BUTTON_NEUTRAL)");
         AppUtils.applyButtonTextTint(button3);
     }
 }

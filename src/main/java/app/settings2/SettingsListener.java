@@ -23,7 +23,7 @@ import java.util.List;
 import n0.s0_2;
 import n0.t_2;
 
-import pa.yk;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One type serving several callbacks; each method casts target to a different type, so an instance
@@ -41,10 +41,10 @@ public final class SettingsListener implements t_2, Observer, m.a_2, com.google.
     public void a(Preference preference) {
         AudioSettings audioSettings = (AudioSettings) this.target;
         int i = AudioSettings.$r8$clinit;
-        yk.h(audioSettings, "this$0");
-        yk.h(preference, "it");
+        Intrinsics.checkNotNullParameter(audioSettings, "this$0");
+        Intrinsics.checkNotNullParameter(preference, "it");
         FragmentActivity requireActivity = audioSettings.requireActivity();
-        yk.g(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         MusicPlayerRemote musicPlayerRemote = MusicPlayerRemote.INSTANCE;
         MusicService musicService = MusicPlayerRemote.musicService;
         if (musicService != null) {
@@ -113,19 +113,19 @@ public final class SettingsListener implements t_2, Observer, m.a_2, com.google.
         ArtistAdapter artistAdapter = (ArtistAdapter) this.target;
         List list = (List) obj;
         int i = DetailListFragment.$r8$clinit;
-        yk.h(artistAdapter, "$artistAdapter");
-        yk.g(list, "artists");
+        Intrinsics.checkNotNullParameter(artistAdapter, "$artistAdapter");
+        Intrinsics.checkNotNullExpressionValue(list, "artists");
         artistAdapter.swapDataSet(list);
     }
 
     @Override
     public s0_2 onApplyWindowInsets(View view, s0_2 insets) {
         InitialPadding initialPadding = (InitialPadding) this.target;
-        yk.h(initialPadding, "$initialPadding");
-        yk.h(view, "v");
+        Intrinsics.checkNotNullParameter(initialPadding, "$initialPadding");
+        Intrinsics.checkNotNullParameter(view, "v");
         // 7 combines the status bar, navigation bar and caption bar types.
         f0.f_2 systemBars = insets.c(7);
-        yk.g(systemBars, "windowInsets.getInsets(W\u2026Compat.Type.systemBars())");
+        Intrinsics.checkNotNullExpressionValue(systemBars, "windowInsets.getInsets(W\u2026Compat.Type.systemBars())");
         // Padding is rebuilt from the initial bottom each pass, so repeated passes never add up;
         // initial 16 plus a 48 bar gives 64.
         view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), initialPadding.bottom + systemBars.d);

@@ -13,7 +13,7 @@ import app.ui.BaseActivity;
 
 import com.audiosmaxs.musicplayerbass.R;
 
-import pa.yk;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ToolbarActivity extends BaseActivity {
     public Toolbar toolbar;
@@ -50,10 +50,10 @@ public class ToolbarActivity extends BaseActivity {
         int color = Color.BLACK;
         if (toolbar != null) {
             Context ctx = toolbar.getContext();
-            yk.h(ctx, "context");
+            Intrinsics.checkNotNullParameter(ctx, "context");
             Resources.Theme theme = ctx.getTheme();
             TypedArray ta = theme.obtainStyledAttributes(new int[] { R.attr.colorSurface });
-            yk.g(ta, "context.theme.obtainStyl\u2026ributes(intArrayOf(attr))");
+            Intrinsics.checkNotNullExpressionValue(ta, "context.theme.obtainStyl\u2026ributes(intArrayOf(attr))");
             try {
                 color = ta.getColor(0, 0);
             } catch (Exception ignore) {

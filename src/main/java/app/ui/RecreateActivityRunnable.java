@@ -2,7 +2,7 @@ package app.ui;
 
 import android.app.Activity;
 
-import pa.yk;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecreateActivityRunnable implements Runnable {
 	public final HostActivity activity;
@@ -16,7 +16,7 @@ public final class RecreateActivityRunnable implements Runnable {
 	 */
 	public final void run() {
 		Activity activity = this.activity;
-		yk.h(activity, "this$0");
+		Intrinsics.checkNotNullParameter(activity, "this$0");
 		activity.recreate();
 	}
 }

@@ -46,7 +46,7 @@ import app.base.AdEventListener;
 import app.base.DeviceInfo;
 import app.base.SwitchCallback;
 import app.base.MessageHolder;
-import app.base.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.cast.CastCallback;
 import app.cast.ViewHelper;

@@ -54,7 +54,7 @@ import app.base.StreamHandlerFactory;
 import app.base.DefaultStreamHandler;
 import app.base.AdEventListener;
 import app.base.ValueSource;
-import app.base.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.cast.CastCallback;
 import app.cast.ViewHelper;
@@ -83,7 +83,12 @@ public final class FileHelper implements StreamHandlerFactory, CastCallback, Con
     * callback is added directly and given a cancellable tied to this dispatcher.
     */
    public static OnBackPressedCallback addBackCallback(OnBackPressedDispatcher dispatcher, LifecycleOwner owner, UnaryCallback onBack) {
-      OnBackPressedCallback callback = new androidx.activity.j_2(true, onBack);
+      OnBackPressedCallback callback = new OnBackPressedCallback(true) {
+         @Override
+         public void handleOnBackPressed() {
+            onBack.invoke(this);
+         }
+      };
       if (owner != null) {
          dispatcher.addCallback(owner, callback);
       } else {
@@ -196,7 +201,7 @@ public final class FileHelper implements StreamHandlerFactory, CastCallback, Con
       if (files.size() > 0 && files.size() < 999) {
          // Builds one placeholder per file. For example, 3 files give "_data IN (?,?,?)"; the
          // builder capacity 3*2-1 = 5 fits "?,?,?" exactly.
-         StringBuilder builder = android.support.v4.media.b_2.a("_data IN (");
+         StringBuilder builder = new StringBuilder("_data IN (");
          int count = files.size();
          StringBuilder placeholders = new StringBuilder(count * 2 - 1);
          placeholders.append("?");
@@ -343,11 +348,11 @@ public final class FileHelper implements StreamHandlerFactory, CastCallback, Con
    public static void checkEntry(Object key, Object value) {
       StringBuilder builder;
       if (key == null) {
-         builder = android.support.v4.media.b_2.a("null key in entry: null=");
+         builder = new StringBuilder("null key in entry: null=");
          builder.append(value);
          throw new NullPointerException(builder.toString());
       } else if (value == null) {
-         builder = android.support.v4.media.b_2.a("null value in entry: ");
+         builder = new StringBuilder("null value in entry: ");
          builder.append(key);
          builder.append("=null");
          throw new NullPointerException(builder.toString());

@@ -1,7 +1,5 @@
 package app.fragments.callbacks;
 
-import app.util2.r_2;
-
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
@@ -15,9 +13,10 @@ import code.name.monkey.retromusic.fragments.other.LyricsFragment;
 import java.io.OutputStream;
 import java.nio.charset.Charset;
 
-import pa.yk;
+import kotlin.jvm.internal.Intrinsics;
 
-import wf.a_2;
+import kotlin.io.CloseableKt;
+import kotlin.text.Charsets;
 
 public final class LyricsSaveCallback implements ActivityResultCallback {
 	public final AbsMainActivityFragment fragment;
@@ -32,7 +31,7 @@ public final class LyricsSaveCallback implements ActivityResultCallback {
 			LyricsFragment lyricsFragment = (LyricsFragment) this.fragment;
 			ActivityResult activityResult = (ActivityResult) obj;
 			int i = LyricsFragment.CLASS_INIT;
-			yk.h(lyricsFragment, "this$0");
+			Intrinsics.checkNotNullParameter(lyricsFragment, "this$0");
 			// -1 is Activity.RESULT_OK; a cancelled pick writes nothing.
 			if (activityResult.getResultCode() == -1) {
 				Context context = lyricsFragment.getContext();
@@ -41,21 +40,21 @@ public final class LyricsSaveCallback implements ActivityResultCallback {
 					ContentResolver contentResolver = context.getContentResolver();
 					if (contentResolver != null) {
 						Intent intent = activityResult.getData();
-						yk.e(intent != null ? intent.getData() : null);
+						Intrinsics.checkNotNull(intent != null ? intent.getData() : null);
 						// The chosen document's URI. A result carrying no intent throws here.
 						OutputStream openOutputStream = contentResolver.openOutputStream(intent.getData());
 						if (openOutputStream != null) {
 							try {
 								String str = lyricsFragment.lyrics;
-								Charset charset = a_2.b;
+								Charset charset = Charsets.UTF_8;
 								byte[] bytes = str.getBytes(charset);
-								yk.g(bytes, "this as java.lang.String).getBytes(charset)");
+								Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
 								openOutputStream.write(bytes);
 							} catch (Throwable th) {
-								r_2.b(openOutputStream, th);
+								CloseableKt.closeFinally(openOutputStream, th);
 								throw th;
 							}
-							r_2.b(openOutputStream, (Throwable) null);
+							CloseableKt.closeFinally(openOutputStream, (Throwable) null);
 						}
 					}
 				}

@@ -13,7 +13,7 @@ import code.name.monkey.retromusic.fragments.player.color.ColorPlaybackControlsF
 import code.name.monkey.retromusic.fragments.player.normal.PlayerPlaybackControlsFragment;
 import code.name.monkey.retromusic.helper.MusicPlayerRemote;
 
-import pa.yk;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads.InterstitialHolder;
 
@@ -38,11 +38,11 @@ public final class PlayerControlClickListener implements View.OnClickListener {
 			case 0:
 				MiniPlayerFragment miniPlayerFragment = (MiniPlayerFragment) absMusicServiceFragment;
 				int i = MiniPlayerFragment.CLASS_INIT;
-				yk.h(miniPlayerFragment, "this$0");
+				Intrinsics.checkNotNullParameter(miniPlayerFragment, "this$0");
 				// Ad-free users skip the interstitial and go straight to play/pause.
 				if (!App.Companion.isAdFree()) {
 					InterstitialHolder interstitialHolder = miniPlayerFragment.interstitialHolder;
-					yk.e(interstitialHolder);
+					Intrinsics.checkNotNull(interstitialHolder);
 					a_2 interstitialAd = interstitialHolder.interstitialAd;
 					if (interstitialAd != null) {
 						// showAttempted is set even when showBlocked stops the display; a missing
@@ -66,18 +66,18 @@ public final class PlayerControlClickListener implements View.OnClickListener {
 			case 1:
 				ColorPlaybackControlsFragment colorPlaybackControlsFragment = (ColorPlaybackControlsFragment) absMusicServiceFragment;
 				int i2 = ColorPlaybackControlsFragment.CLASS_INIT;
-				yk.h(colorPlaybackControlsFragment, "this$0");
+				Intrinsics.checkNotNullParameter(colorPlaybackControlsFragment, "this$0");
 				// requireActivity throws if the fragment is not attached.
 				FragmentActivity requireActivity = colorPlaybackControlsFragment.requireActivity();
-				yk.g(requireActivity, "requireActivity()");
+				Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
 				AbsPlayerFragmentKt.handleColorControlsClick(requireActivity);
 				return;
 			default:
 				PlayerPlaybackControlsFragment playerPlaybackControlsFragment = (PlayerPlaybackControlsFragment) absMusicServiceFragment;
 				int i3 = PlayerPlaybackControlsFragment.CLASS_INIT;
-				yk.h(playerPlaybackControlsFragment, "this$0");
+				Intrinsics.checkNotNullParameter(playerPlaybackControlsFragment, "this$0");
 				FragmentActivity requireActivity2 = playerPlaybackControlsFragment.requireActivity();
-				yk.g(requireActivity2, "requireActivity()");
+				Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
 				AbsPlayerFragmentKt.handlePlaybackControlsClick(requireActivity2);
 				return;
 		}

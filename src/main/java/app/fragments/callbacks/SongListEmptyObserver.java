@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.ui.binding.RecyclerScreenBinding;
 
-import pa.yk;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.adapter.SongAdapter;
 
@@ -31,14 +31,14 @@ public final class SongListEmptyObserver implements Observer {
 		DetailListFragment detailListFragment = this.fragment;
 		List list = (List) obj;
 		int i = DetailListFragment.CLASS_INIT;
-		yk.h(songAdapter2, "$songAdapter");
-		yk.h(detailListFragment, "this$0");
-		yk.g(list, "it");
+		Intrinsics.checkNotNullParameter(songAdapter2, "$songAdapter");
+		Intrinsics.checkNotNullParameter(detailListFragment, "this$0");
+		Intrinsics.checkNotNullExpressionValue(list, "it");
 		songAdapter2.setSongs(list);
 		RecyclerScreenBinding recyclerScreenBinding = detailListFragment.binding;
-		yk.e(recyclerScreenBinding);
+		Intrinsics.checkNotNull(recyclerScreenBinding);
 		View emptyView = recyclerScreenBinding.emptyContainer;
-		yk.g(emptyView, "binding.empty");
+		Intrinsics.checkNotNullExpressionValue(emptyView, "binding.empty");
 		// 0 is VISIBLE and 8 is GONE, so the empty container shows only for an empty list.
 		emptyView.setVisibility(list.isEmpty() ? 0 : 8);
 	}

@@ -6,7 +6,7 @@ import code.name.monkey.retromusic.fragments.other.DetailListFragment;
 
 import java.util.List;
 
-import pa.yk;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.adapter.SongAdapter;
 
@@ -24,8 +24,8 @@ public final class SongListObserver implements Observer {
 		SongAdapter songAdapter2 = this.songAdapter;
 		List list = (List) obj;
 		int i = DetailListFragment.CLASS_INIT;
-		yk.h(songAdapter2, "$songAdapter");
-		yk.g(list, "songs");
+		Intrinsics.checkNotNullParameter(songAdapter2, "$songAdapter");
+		Intrinsics.checkNotNullExpressionValue(list, "songs");
 		songAdapter2.setSongs(list);
 	}
 }

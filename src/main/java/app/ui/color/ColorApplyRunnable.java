@@ -6,7 +6,7 @@ import app.palette.ColorSwatch;
 
 import app.ui.binding.FragmentColorBinding;
 
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the swatch's color int to the fragment's color picker. The fragment and swatch are
@@ -21,11 +21,11 @@ public final class ColorApplyRunnable implements Runnable {
         ColorFragment fragment = this.fragment;
         ColorSwatch color = this.color;
         int i = ColorFragment.classInit;
-        NullChecks.checkNotNullParameter(fragment, "this$0");
-        NullChecks.checkNotNullParameter(color, "$color");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(color, "$color");
         FragmentColorBinding binding = fragment.binding;
         // The fragment's binding must be set whenever this runs.
-        NullChecks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         // requireActivity throws IllegalStateException if the fragment is not attached to an
         // activity.
         app.util.ViewColors.applyColor(binding.colorPicker, color.colorInt, fragment.requireActivity());

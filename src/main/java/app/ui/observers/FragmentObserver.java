@@ -15,9 +15,9 @@ import code.name.monkey.retromusic.fragments.settings.ThemeSettingsFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import pa.yk;
+import kotlin.jvm.internal.Intrinsics;
 
-import yf.x_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One instance serves two roles. onPreferenceChange requires the fragment to be a
@@ -35,8 +35,8 @@ public final class FragmentObserver implements Preference.OnPreferenceChangeList
   public final boolean onPreferenceChange(final Preference preference,
       final java.lang.Object newValue) {
     ThemeSettingsFragment settingsFragment = (ThemeSettingsFragment) fragment;
-    yk.h(settingsFragment, "this$0");
-    yk.h(preference, "<anonymous parameter 0>");
+    Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+    Intrinsics.checkNotNullParameter(preference, "<anonymous parameter 0>");
     settingsFragment.applyPreferenceChange();
     // Returning true lets the Preference keep newValue.
     return true;
@@ -45,20 +45,20 @@ public final class FragmentObserver implements Preference.OnPreferenceChangeList
   @Override
   public final void onChanged(final java.lang.Object obj) {
     final PlaylistDetailsFragment detailsFragment = (PlaylistDetailsFragment) fragment;
-    yk.h(detailsFragment, "this$0");
+    Intrinsics.checkNotNullParameter(detailsFragment, "this$0");
     List list = (List) obj;
 
-    yk.g(list, "it");
-    List songs = x_2.q(list);
+    Intrinsics.checkNotNullExpressionValue(list, "it");
+    List songs = CollectionsKt.toMutableList(list);
     RecyclerScreenBinding binding = detailsFragment._binding;
-    yk.e(binding);
+    Intrinsics.checkNotNull(binding);
     binding.progressIndicator.hide();
     // The returned list must be an ArrayList or this cast throws.
     if (!((ArrayList) songs).isEmpty()) {
       SongAdapter songAdapter = detailsFragment.playlistSongAdapter;
       // A missing adapter ends in an exception rather than dropping the update.
       if (songAdapter == null) {
-        yk.p("playlistSongAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("playlistSongAdapter");
         throw null;
       }
       songAdapter.setSongs(songs);
@@ -67,14 +67,14 @@ public final class FragmentObserver implements Preference.OnPreferenceChangeList
       // On an empty list the adapter keeps its previous songs; only the empty views are shown,
       // with 0 being View.VISIBLE.
       RecyclerScreenBinding emptyBinding = detailsFragment._binding;
-      yk.e(emptyBinding);
+      Intrinsics.checkNotNull(emptyBinding);
       View emptyView = emptyBinding.emptyContainer;
-      yk.g(emptyView, "binding.empty");
+      Intrinsics.checkNotNullExpressionValue(emptyView, "binding.empty");
       emptyView.setVisibility(0);
       RecyclerScreenBinding textBinding = detailsFragment._binding;
-      yk.e(textBinding);
+      Intrinsics.checkNotNull(textBinding);
       View emptyTextView = textBinding.emptyText;
-      yk.g(emptyTextView, "binding.emptyText");
+      Intrinsics.checkNotNullExpressionValue(emptyTextView, "binding.emptyText");
       emptyTextView.setVisibility(0);
     }
     return ;

@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import pa.yk;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pushes each emitted list into the playlist adapter. A null adapter drops the update.
@@ -28,8 +28,8 @@ public final class PlaylistsObserver implements Observer<Object> {
     final AbsRecyclerViewFragment recyclerFragment = fragment;
     List list = (List) obj;
 
-    yk.h(recyclerFragment, "this$0");
-    yk.g(list, "it");
+    Intrinsics.checkNotNullParameter(recyclerFragment, "this$0");
+    Intrinsics.checkNotNullExpressionValue(list, "it");
     if (!list.isEmpty()) {
       PlaylistAdapter adapter = (PlaylistAdapter) recyclerFragment.adapter;
       if (adapter != null) {
@@ -43,7 +43,7 @@ public final class PlaylistsObserver implements Observer<Object> {
       PlaylistAdapter adapter = (PlaylistAdapter) recyclerFragment.adapter;
       if (adapter != null) {
         List emptyList = EmptyList.INSTANCE;
-        yk.h(emptyList, "dataSet");
+        Intrinsics.checkNotNullParameter(emptyList, "dataSet");
         adapter.dataSet = emptyList;
         adapter.notifyDataSetChanged();
       }
