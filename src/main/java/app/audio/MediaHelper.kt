@@ -16,26 +16,22 @@ import androidx.navigation.fragment.NavHostFragment
 
 import com.google.gson.internal.LinkedTreeMap
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
 import app.util2.ConfigFlag
 import app.util2.ConfigProvider
 import app.util2.CoroutineHelpers
 import app.util2.Flags
-import app.util2.ResultHelpers
 import app.cast.ViewHelper
 import app.common.FlagBuilder
 import app.common.FlagFactory
 import app.common.MathHelper
 import app.common.ReleaseHandle
 import app.common.Transformer
-import app.continuation.TaskContinuation
-import app.coroutines.TaskJob
-import app.coroutines.TaskJobImpl
-import app.coroutines.TaskScope
 import app.dispatch.Dispatching
-import app.functional.BlockFunction
-import app.lang.UnitValue
 import app.registry.Registry
 import app.scope.ContextTaskScope
 import app.support.Action
@@ -116,20 +112,20 @@ class MediaHelper : ConfigProvider, Transformer, Action, ViewHelper, Registry.Fa
         }
 
         fun runWithCallback(
-            block: BlockFunction<Any?, Any?, Any?>,
+            block: (Any?, Any?) -> Any?,
             arg: Any?,
-            completion: TaskContinuation<Any?>
+            completion: Continuation<Any?>
         ) {
             try {
                 Dispatching.resumeCancellable(
                     CoroutineHelpers.intercepted(CoroutineHelpers.createUnintercepted(block, arg, completion)),
-                    UnitValue,
+                    Unit,
                     null
                 )
             } catch (t: Throwable) {
                 // The failure is passed to the completion and also rethrown, so both the
                 // continuation and the caller see it.
-                completion.resumeWith(ResultHelpers.createFailure(t))
+                completion.resumeWith(Result.failure(t))
                 throw t
             }
         }
@@ -139,7 +135,7 @@ class MediaHelper : ConfigProvider, Transformer, Action, ViewHelper, Registry.Fa
          * startCoroutineCancellable).
          */
         @JvmStatic
-        fun startCancellable(block: BlockFunction<Any?, Any?, Any?>, receiver: Any?, completion: TaskContinuation<Any?>) {
+        fun startCancellable(block: (Any?, Any?) -> Any?, receiver: Any?, completion: Continuation<Any?>) {
             runWithCallback(block, receiver, completion)
         }
 
@@ -173,10 +169,10 @@ class MediaHelper : ConfigProvider, Transformer, Action, ViewHelper, Registry.Fa
         val defaultFlagBuilder: FlagFactory = FlagFactory(0)
         val zeroFlagBuilder: FlagBuilder = FlagBuilder(0)
         val oneFlagBuilder: FlagBuilder = FlagBuilder(1)
-        fun createScope(a: CoroutineContext): TaskScope {
+        fun createScope(a: CoroutineContext): CoroutineScope {
             // A job is added only when the context lacks one. Every returned scope therefore has a
             // job, and an existing job is kept.
-            val scopeContext = if (a[TaskJob.Key] == null) a.plus(TaskJobImpl(null)) else a
+            val scopeContext = if (a[Job] == null) a.plus(Job(null)) else a
             return ContextTaskScope(scopeContext)
         }
         var audioState: AudioState? = null

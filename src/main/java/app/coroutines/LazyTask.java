@@ -1,11 +1,10 @@
 package app.coroutines;
 
-import app.functions.TwoArgBlock;
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.intrinsics.CancellableKt;
 
@@ -16,7 +15,7 @@ public final class LazyTask extends StandaloneTask {
     private final Continuation<Unit> continuation;
 
     @SuppressWarnings("unchecked")
-    public LazyTask(CoroutineContext parentContext, TwoArgBlock block) {
+    public LazyTask(CoroutineContext parentContext, Function2 block) {
         super(parentContext, false);
         this.continuation = (Continuation<Unit>) IntrinsicsKt.createCoroutineUnintercepted(block, this, this);
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.handleCoroutineException
  */
 @OptIn(InternalCoroutinesApi::class)
 open class StandaloneTask(parentContext: CoroutineContext, active: Boolean) :
-    AbstractCoroutine<Unit>(parentContext, true, active), WorkJob {
+    AbstractCoroutine<Unit>(parentContext, true, active) {
 
     override fun handleJobException(exception: Throwable): Boolean {
         handleCoroutineException(context, exception)

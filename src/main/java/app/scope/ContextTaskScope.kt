@@ -1,11 +1,11 @@
 package app.scope
 
-import app.coroutines.TaskScope
+import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
 
 /**
  * A scope over exactly the given context.
  */
-class ContextTaskScope(override val coroutineContext: CoroutineContext) : TaskScope {
+class ContextTaskScope(override val coroutineContext: CoroutineContext) : CoroutineScope {
     override fun toString(): String = "ContextTaskScope(coroutineContext=$coroutineContext)"
 }

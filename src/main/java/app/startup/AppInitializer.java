@@ -7,8 +7,6 @@ import android.os.Trace;
 import androidx.startup.Initializer;
 import androidx.startup.StartupException;
 
-import app.trace.TraceSupport;
-
 import com.audiosmaxs.musicplayerbass.R;
 
 import java.lang.reflect.Constructor;
@@ -96,7 +94,7 @@ public final class AppInitializer {
     public final <T> T initializeComponent(
             Class<? extends Initializer<?>> component,
             Set<Class<?>> initializing) {
-        boolean isTracingEnabled = TraceSupport.isEnabled();
+        boolean isTracingEnabled = androidx.tracing.Trace.isEnabled();
         try {
             if (isTracingEnabled) {
                 Trace.beginSection(component.getSimpleName());

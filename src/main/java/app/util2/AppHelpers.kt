@@ -14,11 +14,10 @@ import components.ComponentProvider
 import continuations.Continuation
 import dispatch.DispatchedContinuation
 import dispatch.SentinelState
-import flows.MutableStateFlow
 import java.util.Objects
 import kotlin.math.max
 import kotlin.math.min
-import kotlinx.coroutines.flow.StateFlowImpl
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.internal.NO_THREAD_ELEMENTS
 import kotlinx.coroutines.internal.restoreThreadContext
 import kotlinx.coroutines.internal.updateThreadContext
@@ -247,7 +246,7 @@ open class AppHelpers : ConfigProvider, ComponentProvider, ViewPager.PageTransfo
         }
 
         @JvmStatic
-        fun Any?.asStateFlow(): MutableStateFlow<Any> = kotlinx.coroutines.flow.MutableStateFlow(this) as MutableStateFlow<Any>
+        fun Any?.asStateFlow(): MutableStateFlow<Any> = MutableStateFlow(this) as MutableStateFlow<Any>
 
         @JvmStatic
         inline fun hexDigitToInt(char: Char) = when (char) {

@@ -34,11 +34,20 @@ import java.util.Date;
 import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.UndispatchedCoroutine;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlinx.coroutines.intrinsics.UndispatchedKt;
 import kotlinx.coroutines.internal.ThreadContextKt;
 
 import org.json.JSONArray;
@@ -54,18 +63,10 @@ import app.audio.MediaHelper;
 import app.audio.ValueMapper;
 import app.cast.ViewHelper;
 import app.color.TextColors;
-import app.continuations.Interceptor;
-import app.continuations.ResumeCallback;
 import app.coroutines.DispatchedTask;
 import app.coroutines.LazyTask;
 import app.coroutines.StandaloneTask;
-import app.coroutines.Starts;
-import app.coroutines.TaskScope;
-import app.coroutines.UndispatchedTask;
-import app.coroutines.WorkJob;
-import app.functions.TwoArgBlock;
 import app.graphics.ColorMixer;
-import app.scopes.ScopedTask;
 import app.theme.ThemeColors;
 import app.ui.ThemePreferences;
 import app.view.ViewCallback;
@@ -203,30 +204,30 @@ public class AppUtils implements ConfigProvider, ValueMapper, ViewCallback, View
     }
 
 
-    public static final Object runInContext(CoroutineContext context, TwoArgBlock block, ResumeCallback frame) {
+    public static final Object runInContext(CoroutineContext context, Function2 block, Continuation frame) {
         // First, merge the contexts
         CoroutineContext baseContext = frame.getContext();
         CoroutineContext newContext = CoroutineContextKt.newCoroutineContext(baseContext, context);
 
         // Fail fast if the job is no longer active
-        kotlinx.coroutines.Job job = newContext.get(kotlinx.coroutines.Job.Key);
+        Job job = newContext.get(Job.Key);
         if (job != null) {
-            JobChecks.ensureActive(job);
+            JobKt.ensureActive(job);
         }
 
         // Same context: run the block directly in this frame
         if (newContext == baseContext) {
-            ScopedTask coroutine = new ScopedTask<>(newContext, frame);
-            return Starts.startUndispatched(coroutine, coroutine, block);
+            ScopeCoroutine coroutine = new ScopeCoroutine<>(newContext, frame);
+            return UndispatchedKt.startUndispatchedOrReturn(coroutine, coroutine, block);
         }
 
         // Same dispatcher: run undispatched with the new thread context installed
-        if (Comparisons.areEqual(newContext.get(Interceptor.InterceptorKey.INSTANCE),
-                baseContext.get(Interceptor.InterceptorKey.INSTANCE))) {
-            UndispatchedTask coroutine = new UndispatchedTask<>(newContext, frame);
+        if (Comparisons.areEqual(newContext.get(ContinuationInterceptor.Key),
+                baseContext.get(ContinuationInterceptor.Key))) {
+            UndispatchedCoroutine coroutine = new UndispatchedCoroutine<>(newContext, frame);
             Object oldValue = ThreadContextKt.updateThreadContext(newContext, null);
             try {
-                return Starts.startUndispatched(coroutine, coroutine, block);
+                return UndispatchedKt.startUndispatchedOrReturn(coroutine, coroutine, block);
             } finally {
                 ThreadContextKt.restoreThreadContext(newContext, oldValue);
             }
@@ -240,7 +241,7 @@ public class AppUtils implements ConfigProvider, ValueMapper, ViewCallback, View
 
     // Bit 0 of defaults selects the empty context; with no start mode given, either value of bit 1
     // takes the default one.
-    public static WorkJob launchCoroutine(TaskScope scope, CoroutineContext context, TwoArgBlock block, int defaults) {
+    public static Job launchCoroutine(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {
         if ((defaults & 1) != 0) {
             context = EmptyCoroutineContext.INSTANCE;
         }

@@ -24,7 +24,7 @@ import com.google.android.gms.cast.MediaQueueItem
 import com.google.android.gms.common.images.WebImage
 import com.google.android.gms.internal.measurement.m_2
 import com.google.android.play.core.internal.zzck
-import component.KoinOwner
+import org.koin.core.component.KoinComponent
 import component.ScopeOwner
 import helpers.CollectionUtils
 import java.io.BufferedInputStream
@@ -101,7 +101,7 @@ object AppUtils : ConfigProvider, ViewHelper {
         return when (componentCallbacks) {
             is AndroidScopeOwner -> componentCallbacks.getScope()
             is ScopeOwner -> componentCallbacks.getScope()
-            is KoinOwner -> componentCallbacks.getKoin().scopeRegistry.rootScope
+            is KoinComponent -> componentCallbacks.getKoin().scopeRegistry.rootScope
             else -> (KoinStarter.koin ?: throw IllegalStateException(
                 "KoinApplication has not been started".toString()
             )).scopeRegistry.rootScope

@@ -8,7 +8,7 @@ import app.util2.Flags;
 
 import app.dex.MultiDexHelper;
 import app.splits.SecondaryDexLoader;
-import app.state.StateRegistryOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 import app.storage.EventStore;
 import app.storage.StreamHolder;
 import app.events.Encoding;
@@ -53,7 +53,7 @@ import app.cast.ViewHelper;
 import app.cast.PathHandler;
 
 import app.coroutines.DispatcherExecutor;
-import app.coroutines.ExecutorDispatcher;
+import kotlinx.coroutines.ExecutorCoroutineDispatcherImpl;
 
 public final class AppUtils implements ConfigProvider, AdEventListener, ViewHelper, EventStore.CursorFunction, CastCallback, SecondaryDexLoader {
    public static final AppUtils configSource = new AppUtils();
@@ -200,10 +200,10 @@ public final class AppUtils implements ConfigProvider, AdEventListener, ViewHelp
          DispatcherExecutor dispatcherExecutor = (DispatcherExecutor)executor;
       }
 
-      return new ExecutorDispatcher(executor);
+      return new ExecutorCoroutineDispatcherImpl(executor);
    }
 
-   public static final void setSavedStateOwner(View view, StateRegistryOwner owner) {
+   public static final void setSavedStateOwner(View view, SavedStateRegistryOwner owner) {
       Intrinsics.checkNotNullParameter(view, "<this>");
       // Stores the owner as a view tag; passing null replaces the stored owner with null.
       view.setTag(R.id.view_tree_saved_state_registry_owner, owner);

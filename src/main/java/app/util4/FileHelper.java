@@ -3,7 +3,6 @@ package app.util4;
 import app.util2.ConfigProvider;
 import app.util2.ConfigFlag;
 import app.util2.Flags;
-import app.util2.JobFactory;
 import app.util2.ReflectionCalls;
 
 import android.content.Context;
@@ -31,8 +30,6 @@ import app.prefs.PreferenceUtil;
 import app.functions.UnaryCallback;
 import app.ui.ControlTarget;
 import app.splits.ExtractionChecker;
-import app.scheduling.BackgroundScheduler;
-import app.dispatch.UiDispatcherLoader;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -44,6 +41,11 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import app.base.DispatcherFactory;
 import app.base.SwitchTask;
@@ -61,11 +63,6 @@ import app.cast.ViewHelper;
 import app.cast.Converter;
 
 import app.binder.BinderCall;
-
-import app.coroutines.DispatcherRegistry;
-import app.coroutines.JobElement;
-import app.coroutines.ParentJob;
-import app.coroutines.UiDispatcher;
 
 public final class FileHelper implements StreamHandlerFactory, CastCallback, Converter, ExtractionChecker, ConfigProvider, AdEventSink, AdStateCallback, AdEventListener, ViewHelper {
    public static final FileHelper compatHandler = new FileHelper();
@@ -155,10 +152,9 @@ public final class FileHelper implements StreamHandlerFactory, CastCallback, Con
             return scope;
          }
 
-         ParentJob job = JobFactory.createParentJob();
-         BackgroundScheduler scheduler = DispatcherRegistry.background;
-         UiDispatcher dispatcher = UiDispatcherLoader.dispatcher.getImmediate();
-         CoroutineContext context = CoroutineContext.Element.DefaultImpls.plus((JobElement)job, dispatcher);
+         CompletableJob job = SupervisorKt.SupervisorJob(null);
+         MainCoroutineDispatcher dispatcher = MainDispatcherLoader.dispatcher.getImmediate();
+         CoroutineContext context = CoroutineContext.Element.DefaultImpls.plus(job, dispatcher);
          scope = new LifecycleCoroutineScopeImpl(lifecycle, context);
       } while(!lifecycle.getInternalScopeRef().compareAndSet(null, scope));
 

@@ -3,8 +3,6 @@ package app.coroutines;
 import static org.junit.Assert.*;
 
 import app.audio.MediaHelper;
-import app.continuations.ResumeCallback;
-import app.functions.TwoArgBlock;
 import app.util2.*;
 
 import java.util.*;
@@ -13,6 +11,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.ResultKt;
 import kotlin.coroutines.*;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.sequences.SequencesKt;
 
 import kotlinx.coroutines.*;
@@ -24,9 +23,9 @@ import states.FailedState;
 public class CoroutineHelpersTest {
     final List<Runnable> queue = new ArrayList<>();
     final List<Object> resumed = new ArrayList<>();
-    final ExecutorDispatcher queued = new ExecutorDispatcher(queue::add);
+    final CoroutineDispatcher queued = new ExecutorCoroutineDispatcherImpl(queue::add);
 
-    class Frame implements ResumeCallback<Object>, continuations.Continuation<Object> {
+    class Frame implements continuations.Continuation<Object> {
         final CoroutineContext context;
 
         Frame(CoroutineContext context) {
@@ -49,7 +48,7 @@ public class CoroutineHelpersTest {
     }
 
     // Answers the name in the block's context.
-    static final TwoArgBlock name = (scope, c) -> ((CoroutineScope) scope).getCoroutineContext().get(CoroutineName.Key).getName();
+    static final Function2<Object, Object, Object> name = (scope, c) -> ((CoroutineScope) scope).getCoroutineContext().get(CoroutineName.Key).getName();
 
     @Test
     public void runInContextRunsInPlaceOrOnTheOtherDispatcher() {
@@ -67,11 +66,11 @@ public class CoroutineHelpersTest {
 
     @Test
     public void launchedCoroutinesRunOnTheirDispatcherAsChildrenOfTheScope() {
-        TaskScope scope = MediaHelper.Companion.createScope(EmptyCoroutineContext.INSTANCE);
+        CoroutineScope scope = MediaHelper.Companion.createScope(EmptyCoroutineContext.INSTANCE);
         CompletableJob given = JobKt.Job(null);
         assertSame(given, MediaHelper.Companion.createScope(given).getCoroutineContext().get(Job.Key));
-        WorkJob launched = AppUtils.launchCoroutine(scope, queued, (receiver, c) -> resumed.add(receiver), 2);
-        WorkJob plain = AppUtils.launchCoroutine(scope, queued, (receiver, c) -> resumed.add(receiver), 0);
+        Job launched = AppUtils.launchCoroutine(scope, queued, (receiver, c) -> resumed.add(receiver), 2);
+        Job plain = AppUtils.launchCoroutine(scope, queued, (receiver, c) -> resumed.add(receiver), 0);
         assertTrue(launched.isActive() && resumed.isEmpty());
         assertTrue(SequencesKt.contains(scope.getCoroutineContext().get(Job.Key).getChildren(), launched));
         runQueue();

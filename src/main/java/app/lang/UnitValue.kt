@@ -1,6 +1,0 @@
-package app.lang
-
-/**
- * Kotlin's Unit.
- */
-typealias UnitValue = Unit

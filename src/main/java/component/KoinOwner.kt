@@ -1,8 +1,0 @@
-package component
-
-import org.koin.core.component.KoinComponent
-
-/**
- * A component that reaches the started Koin (Koin's KoinComponent).
- */
-interface KoinOwner : KoinComponent

@@ -1,6 +1,0 @@
-package flows
-
-/**
- * kotlinx's MutableStateFlow.
- */
-typealias MutableStateFlow<T> = kotlinx.coroutines.flow.MutableStateFlow<T>
