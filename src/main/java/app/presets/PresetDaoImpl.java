@@ -11,11 +11,12 @@ import java.util.concurrent.Callable;
 
 import app.model.EqPreset;
 
-import s1.q_2;
+import androidx.room.RoomSQLiteQuery;
 
-import u1.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import w1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Every write uses the same order: b(), c(), the work, o() only if the work did not throw, and k()
@@ -44,17 +45,17 @@ public final class PresetDaoImpl implements PresetDao {
         this.database.beginTransaction();
         try {
             final PresetDeleteAdapter adapter = this.deleteAdapter;
-            final f_2 _stmt = adapter.a();
+            final SupportSQLiteStatement _stmt = adapter.acquire();
             try {
                 for (EqPreset preset : presets) {
-                    adapter.e(_stmt, preset);
+                    adapter.bind(_stmt, preset);
                     // Runs the delete once per preset; an empty array still opens and ends a
                     // transaction.
-                    _stmt.v();
+                    _stmt.executeUpdateDelete();
                 }
             } finally {
                 // The statement is handed back even when binding or execution throws.
-                adapter.d(_stmt);
+                adapter.release(_stmt);
             }
             this.database.setTransactionSuccessful();
         } finally {
@@ -66,27 +67,27 @@ public final class PresetDaoImpl implements PresetDao {
     public LiveData<List<EqPreset>> getAllPresets() {
         // SQLite matches table names case-insensitively, so this reads the table the adapters
         // write as `preserEq`. DISTINCT includes id, so only rows equal in every column collapse.
-        final q_2 _statement = q_2.d("SELECT DISTINCT * FROM PRESEREQ", 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT DISTINCT * FROM PRESEREQ", 0);
         // The table list names the tables whose writes make the returned LiveData query again.
         return this.database.getInvalidationTracker().createLiveData(new String[] {"PRESEREQ"}, new Callable<List<EqPreset>>() {
             @Override
             public List<EqPreset> call() throws Exception {
-                final Cursor _cursor = c_2.b(PresetDaoImpl.this.database, _statement, false);
+                final Cursor _cursor = DBUtil.query(PresetDaoImpl.this.database, _statement, false, null);
                 try {
                     // Indices are looked up by column name once, before the row loop.
-                    final int _cursorIndexOfId = u1.b_2.b(_cursor, "id");
-                    final int _cursorIndexOfIamgeData = u1.b_2.b(_cursor, "iamgeData");
-                    final int _cursorIndexOfNamePreset = u1.b_2.b(_cursor, "namePreset");
-                    final int _cursorIndexOfEq0 = u1.b_2.b(_cursor, "eq0");
-                    final int _cursorIndexOfEq1 = u1.b_2.b(_cursor, "eq1");
-                    final int _cursorIndexOfEq2 = u1.b_2.b(_cursor, "eq2");
-                    final int _cursorIndexOfEq3 = u1.b_2.b(_cursor, "eq3");
-                    final int _cursorIndexOfEq4 = u1.b_2.b(_cursor, "eq4");
-                    final int _cursorIndexOfEq5 = u1.b_2.b(_cursor, "eq5");
-                    final int _cursorIndexOfEq6 = u1.b_2.b(_cursor, "eq6");
-                    final int _cursorIndexOfEq7 = u1.b_2.b(_cursor, "eq7");
-                    final int _cursorIndexOfEq8 = u1.b_2.b(_cursor, "eq8");
-                    final int _cursorIndexOfEq9 = u1.b_2.b(_cursor, "eq9");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfIamgeData = CursorUtil.getColumnIndexOrThrow(_cursor, "iamgeData");
+                    final int _cursorIndexOfNamePreset = CursorUtil.getColumnIndexOrThrow(_cursor, "namePreset");
+                    final int _cursorIndexOfEq0 = CursorUtil.getColumnIndexOrThrow(_cursor, "eq0");
+                    final int _cursorIndexOfEq1 = CursorUtil.getColumnIndexOrThrow(_cursor, "eq1");
+                    final int _cursorIndexOfEq2 = CursorUtil.getColumnIndexOrThrow(_cursor, "eq2");
+                    final int _cursorIndexOfEq3 = CursorUtil.getColumnIndexOrThrow(_cursor, "eq3");
+                    final int _cursorIndexOfEq4 = CursorUtil.getColumnIndexOrThrow(_cursor, "eq4");
+                    final int _cursorIndexOfEq5 = CursorUtil.getColumnIndexOrThrow(_cursor, "eq5");
+                    final int _cursorIndexOfEq6 = CursorUtil.getColumnIndexOrThrow(_cursor, "eq6");
+                    final int _cursorIndexOfEq7 = CursorUtil.getColumnIndexOrThrow(_cursor, "eq7");
+                    final int _cursorIndexOfEq8 = CursorUtil.getColumnIndexOrThrow(_cursor, "eq8");
+                    final int _cursorIndexOfEq9 = CursorUtil.getColumnIndexOrThrow(_cursor, "eq9");
                     final List<EqPreset> _result = new ArrayList<EqPreset>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final EqPreset _item = new EqPreset();
@@ -119,7 +120,7 @@ public final class PresetDaoImpl implements PresetDao {
             // because the query can run many times.
             @Override
             protected void finalize() {
-                _statement.f();
+                _statement.release();
             }
         });
     }
@@ -130,16 +131,16 @@ public final class PresetDaoImpl implements PresetDao {
         this.database.beginTransaction();
         try {
             final PresetInsertAdapter adapter = this.insertAdapter;
-            final f_2 _stmt = adapter.a();
+            final SupportSQLiteStatement _stmt = adapter.acquire();
             try {
                 for (EqPreset preset : presets) {
-                    adapter.e(_stmt, preset);
+                    adapter.bind(_stmt, preset);
                     // Each preset goes through INSERT OR REPLACE, so an id of 0 inserts a new row
                     // instead of updating one.
-                    _stmt.o0();
+                    _stmt.executeInsert();
                 }
             } finally {
-                adapter.d(_stmt);
+                adapter.release(_stmt);
             }
             this.database.setTransactionSuccessful();
         } finally {
@@ -153,7 +154,7 @@ public final class PresetDaoImpl implements PresetDao {
         this.database.beginTransaction();
         try {
             // The whole list is written inside one transaction.
-            this.insertAdapter.f(presetList);
+            this.insertAdapter.insert(presetList);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -164,14 +165,14 @@ public final class PresetDaoImpl implements PresetDao {
     public void deleteAll() {
         this.database.assertNotMainThread();
         // The statement is acquired before the transaction starts and released only after it ends.
-        final f_2 _stmt = this.deleteAllAdapter.a();
+        final SupportSQLiteStatement _stmt = this.deleteAllAdapter.acquire();
         this.database.beginTransaction();
         try {
-            _stmt.v();
+            _stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            this.deleteAllAdapter.d(_stmt);
+            this.deleteAllAdapter.release(_stmt);
         }
     }
 }

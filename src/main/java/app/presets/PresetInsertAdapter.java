@@ -4,40 +4,40 @@ import androidx.room.RoomDatabase;
 
 import app.model.EqPreset;
 
-import s1.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-  public final class PresetInsertAdapter extends f_2 {
+  public final class PresetInsertAdapter extends EntityInsertionAdapter<EqPreset> {
     public PresetInsertAdapter(final RoomDatabase database) {
       super(database);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
       // nullif(?, 0) turns id 0 into NULL, so SQLite assigns the key; a non-zero id that conflicts
       // with an existing row replaces that row.
       return "INSERT OR REPLACE INTO `preserEq` (`id`,`iamgeData`,`namePreset`,`eq0`,`eq1`,`eq2`,`eq3`,`eq4`,`eq5`,`eq6`,`eq7`,`eq8`,`eq9`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void e(final w1.f_2 statement, final Object entityObj) {
-      final EqPreset entity = (EqPreset) entityObj;
-      // Bind indexes are 1-based and follow the column order in c().
-      statement.W(1, entity.id);
-      statement.W(2, entity.iamgeData);
+    public final void bind(final SupportSQLiteStatement statement, final EqPreset entity) {
+      // Bind indexes are 1-based and follow the column order in createQuery().
+      statement.bindLong(1, entity.id);
+      statement.bindLong(2, entity.iamgeData);
       if (entity.namePreset == null) {
-        statement.z(3);
+        statement.bindNull(3);
       } else {
-        statement.r(3, entity.namePreset);
+        statement.bindString(3, entity.namePreset);
       }
-      statement.W(4, entity.eq0);
-      statement.W(5, entity.eq1);
-      statement.W(6, entity.eq2);
-      statement.W(7, entity.eq3);
-      statement.W(8, entity.eq4);
-      statement.W(9, entity.eq5);
-      statement.W(10, entity.eq6);
-      statement.W(11, entity.eq7);
-      statement.W(12, entity.eq8);
-      statement.W(13, entity.eq9);
+      statement.bindLong(4, entity.eq0);
+      statement.bindLong(5, entity.eq1);
+      statement.bindLong(6, entity.eq2);
+      statement.bindLong(7, entity.eq3);
+      statement.bindLong(8, entity.eq4);
+      statement.bindLong(9, entity.eq5);
+      statement.bindLong(10, entity.eq6);
+      statement.bindLong(11, entity.eq7);
+      statement.bindLong(12, entity.eq8);
+      statement.bindLong(13, entity.eq9);
     }
   }
