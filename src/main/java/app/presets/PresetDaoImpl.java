@@ -19,8 +19,8 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * Every write uses the same order: b(), c(), the work, o() only if the work did not throw, and k()
- * always.
+ * Every write uses the same order: assertNotMainThread(), beginTransaction(), the work,
+ * setTransactionSuccessful() only if the work did not throw, and endTransaction() always.
  */
 public final class PresetDaoImpl implements PresetDao {
     public final RoomDatabase database;
