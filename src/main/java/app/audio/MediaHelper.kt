@@ -141,16 +141,16 @@ class MediaHelper : ConfigProvider, Transformer, Action, ViewHelper, Registry.Fa
 
         @JvmStatic
         fun animateBounce(view: View) {
-            // Pivot type 1 is Animation.RELATIVE_TO_SELF. The view grows from 70% to full size
-            // around a point 70% across and 70% down its own bounds.
+            // The view grows from 70% to full size around a point 70% across and 70% down its own
+            // bounds.
             val anim: Animation = ScaleAnimation(
                 0.7f,
                 1.0f,
                 0.7f,
                 1.0f,
-                1,
+                Animation.RELATIVE_TO_SELF,
                 0.7f,
-                1,
+                Animation.RELATIVE_TO_SELF,
                 0.7f
             )
             anim.duration = 500

@@ -25,17 +25,17 @@ public final class MediaRouterBridge extends CastRouteCallbackBase {
         this.mediaRouter = mediaRouter;
         // Router parameters are applied only above API 30; on API 30 or lower the constructor just
         // stores the router and transferController stays null.
-        if (Build.VERSION.SDK_INT > 30) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
             boolean outputSwitcherEnabled = castOptions.zzd();
             boolean transferToLocalEnabled = castOptions.zzf();
             int sdkInt = Build.VERSION.SDK_INT;
             k1.x_2.a_2 paramsBuilder = new k1.x_2.a_2();
             // Inside the outer check the SDK is always above 30, so both flags are always copied
             // into the builder.
-            if (sdkInt >= 30) {
+            if (sdkInt >= Build.VERSION_CODES.R) {
                 paramsBuilder.b = outputSwitcherEnabled;
             }
-            if (sdkInt >= 30) {
+            if (sdkInt >= Build.VERSION_CODES.R) {
                 paramsBuilder.c = transferToLocalEnabled;
             }
             k1.x_2 routerParams = new k1.x_2(paramsBuilder);

@@ -113,9 +113,9 @@ public final class IssueCreator {
 			}
 			boolean ok;
 			switch (code) {
-				case 200:
-				case 201:
-				case 202:
+				case HttpURLConnection.HTTP_OK:
+				case HttpURLConnection.HTTP_CREATED:
+				case HttpURLConnection.HTTP_ACCEPTED:
 					ok = true;
 					break;
 				default:

@@ -1,5 +1,6 @@
 package app.settings2;
 
+import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
@@ -40,8 +41,8 @@ public final class ActivityResultWriter implements ActivityResultCallback {
             Intrinsics.checkNotNullParameter(writer, "$write");
             Intrinsics.checkNotNullParameter(fragment, "$this_createNewFile");
             Intrinsics.checkNotNullParameter(activityResult, "result");
-            // -1 is Activity.RESULT_OK; a cancelled request never calls write.
-            if (activityResult.getResultCode() == -1) {
+            // A cancelled request never calls write.
+            if (activityResult.getResultCode() == Activity.RESULT_OK) {
                 Context context = fragment.getContext();
                 OutputStream outputStream = null;
                 // With no context or resolver the stream stays null, yet write is still called

@@ -25,14 +25,13 @@ public final class DialogButtonColorizer implements DialogInterface.OnShowListen
     public final void onShow(DialogInterface dialogInterface) {
         AlertDialog alertDialog = this.dialog;
         Intrinsics.checkNotNullParameter(alertDialog, "$this_colorButtons");
-        // -1, -2 and -3 are the positive, negative and neutral button ids.
-        Button button = alertDialog.getButton(-1);
+        Button button = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
         Intrinsics.checkNotNullExpressionValue(button, "getButton(AlertDialog.BUTTON_POSITIVE)");
         AppUtils.applyButtonTextTint(button);
-        Button button2 = alertDialog.getButton(-2);
+        Button button2 = alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
         Intrinsics.checkNotNullExpressionValue(button2, "getButton(AlertDialog.BUTTON_NEGATIVE)");
         AppUtils.applyButtonTextTint(button2);
-        Button button3 = alertDialog.getButton(-3);
+        Button button3 = alertDialog.getButton(AlertDialog.BUTTON_NEUTRAL);
         Intrinsics.checkNotNullExpressionValue(button3, "getButton(AlertDialog.BUTTON_NEUTRAL)");
         AppUtils.applyButtonTextTint(button3);
     }

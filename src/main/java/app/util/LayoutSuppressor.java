@@ -10,7 +10,7 @@ public final class LayoutSuppressor {
     public static boolean suppressLayoutAvailable = true;
 
     public static void suppressLayout(ViewGroup viewGroup, boolean suppress) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             viewGroup.suppressLayout(suppress);
         } else if (suppressLayoutAvailable) {
             try {

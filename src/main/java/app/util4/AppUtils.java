@@ -210,9 +210,8 @@ public final class AppUtils implements ConfigProvider, AdEventListener, ViewHelp
    }
 
    /**
-    * Expects the parser to sit on a start tag and counts depth from 1. Event 2 is START_TAG and 3
-    * is END_TAG. It returns with the parser on the matching end tag, after skipping all nested
-    * elements.
+    * Expects the parser to sit on a start tag and counts depth from 1. It returns with the parser
+    * on the matching end tag, after skipping all nested elements.
     */
    public static final void skipToEndTag(XmlPullParser parser) throws IOException, XmlPullParserException {
       boolean inside = true;
@@ -224,9 +223,9 @@ public final class AppUtils implements ConfigProvider, AdEventListener, ViewHelp
          }
 
          int event = parser.next();
-         if (event == 2) {
+         if (event == XmlPullParser.START_TAG) {
             ++depth;
-         } else if (event == 3) {
+         } else if (event == XmlPullParser.END_TAG) {
             --depth;
          }
 

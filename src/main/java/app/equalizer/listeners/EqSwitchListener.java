@@ -1,5 +1,6 @@
 package app.equalizer.listeners;
 
+import android.app.Activity;
 import android.content.SharedPreferences;
 
 import androidx.activity.result.ActivityResult;
@@ -80,9 +81,8 @@ public final class EqSwitchListener implements OnToggledListener, ActivityResult
         List songs = (List) target;
         DeleteSongsDialog f = (DeleteSongsDialog) owner;
         ActivityResult activityResult = (ActivityResult) result;
-        // -1 is Activity.RESULT_OK. On any other result, nothing is removed and the dialog only
-        // closes.
-        if (activityResult.getResultCode() == -1) {
+        // On any other result, nothing is removed and the dialog only closes.
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             // When the only deleted song is the one playing, playback moves to the next song
             // before the queue removal.
             if (songs.size() == 1) {

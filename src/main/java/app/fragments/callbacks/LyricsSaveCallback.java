@@ -1,5 +1,6 @@
 package app.fragments.callbacks;
 
+import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
@@ -32,8 +33,8 @@ public final class LyricsSaveCallback implements ActivityResultCallback {
 			ActivityResult activityResult = (ActivityResult) obj;
 			int i = LyricsFragment.CLASS_INIT;
 			Intrinsics.checkNotNullParameter(lyricsFragment, "this$0");
-			// -1 is Activity.RESULT_OK; a cancelled pick writes nothing.
-			if (activityResult.getResultCode() == -1) {
+			// A cancelled pick writes nothing.
+			if (activityResult.getResultCode() == Activity.RESULT_OK) {
 				Context context = lyricsFragment.getContext();
 				// A detached fragment has no context, so the result is dropped silently.
 				if (context != null) {

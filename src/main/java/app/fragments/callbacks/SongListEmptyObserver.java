@@ -39,7 +39,7 @@ public final class SongListEmptyObserver implements Observer {
 		Intrinsics.checkNotNull(recyclerScreenBinding);
 		View emptyView = recyclerScreenBinding.emptyContainer;
 		Intrinsics.checkNotNullExpressionValue(emptyView, "binding.empty");
-		// 0 is VISIBLE and 8 is GONE, so the empty container shows only for an empty list.
-		emptyView.setVisibility(list.isEmpty() ? 0 : 8);
+		// The empty container shows only for an empty list.
+		emptyView.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
 	}
 }

@@ -64,18 +64,17 @@ public final class FragmentObserver implements Preference.OnPreferenceChangeList
       songAdapter.setSongs(songs);
     }
     else {
-      // On an empty list the adapter keeps its previous songs; only the empty views are shown,
-      // with 0 being View.VISIBLE.
+      // On an empty list the adapter keeps its previous songs; only the empty views are shown.
       RecyclerScreenBinding emptyBinding = detailsFragment._binding;
       Intrinsics.checkNotNull(emptyBinding);
       View emptyView = emptyBinding.emptyContainer;
       Intrinsics.checkNotNullExpressionValue(emptyView, "binding.empty");
-      emptyView.setVisibility(0);
+      emptyView.setVisibility(View.VISIBLE);
       RecyclerScreenBinding textBinding = detailsFragment._binding;
       Intrinsics.checkNotNull(textBinding);
       View emptyTextView = textBinding.emptyText;
       Intrinsics.checkNotNullExpressionValue(emptyTextView, "binding.emptyText");
-      emptyTextView.setVisibility(0);
+      emptyTextView.setVisibility(View.VISIBLE);
     }
     return ;
   }
