@@ -5,6 +5,8 @@ import android.os.Build;
 import android.util.Property;
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+
 public final class ViewUtils {
     public static ViewMatrixHelper impl;
 
@@ -49,12 +51,12 @@ public final class ViewUtils {
         new Property<View, Rect>(Rect.class, "clipBounds") {
             @Override
             public Rect get(View view) {
-                return n0.d0_2.f_2.a(view);
+                return ViewCompat.getClipBounds(view);
             }
 
             @Override
             public void set(View view, Rect rect) {
-                n0.d0_2.f_2.c(view, rect);
+                ViewCompat.setClipBounds(view, rect);
             }
         };
     }
