@@ -7,10 +7,15 @@ import android.graphics.Rect;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.arch.core.util.Function;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.preference.Preference;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import code.name.monkey.retromusic.audiosmaxs.eqplugin.ui.SetAudioFragment;
 import code.name.monkey.retromusic.fragments.other.DetailListFragment;
@@ -20,16 +25,13 @@ import code.name.monkey.retromusic.service.MusicService;
 
 import java.util.List;
 
-import n0.s0_2;
-import n0.t_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One type serving several callbacks; each method casts target to a different type, so an instance
  * works only for the callback it was built for and other calls throw ClassCastException.
  */
-public final class SettingsListener implements t_2, Observer, m.a_2, com.google.android.material.tabs.c_2.b_2 {
+public final class SettingsListener implements OnApplyWindowInsetsListener, Observer, Function<Object, Object>, com.google.android.material.tabs.c_2.b_2 {
 
     public final Object target;
 
@@ -119,16 +121,16 @@ public final class SettingsListener implements t_2, Observer, m.a_2, com.google.
     }
 
     @Override
-    public s0_2 onApplyWindowInsets(View view, s0_2 insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         InitialPadding initialPadding = (InitialPadding) this.target;
         Intrinsics.checkNotNullParameter(initialPadding, "$initialPadding");
         Intrinsics.checkNotNullParameter(view, "v");
         // 7 combines the status bar, navigation bar and caption bar types.
-        f0.f_2 systemBars = insets.c(7);
+        Insets systemBars = insets.getInsets(7);
         Intrinsics.checkNotNullExpressionValue(systemBars, "windowInsets.getInsets(W\u2026Compat.Type.systemBars())");
         // Padding is rebuilt from the initial bottom each pass, so repeated passes never add up;
         // initial 16 plus a 48 bar gives 64.
-        view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), initialPadding.bottom + systemBars.d);
+        view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), initialPadding.bottom + systemBars.bottom);
         // Insets are returned unconsumed, so child views still receive them.
         return insets;
     }
@@ -136,7 +138,7 @@ public final class SettingsListener implements t_2, Observer, m.a_2, com.google.
     @Override
     public Object apply(Object obj) {
         RoomDatabase roomDatabase = (RoomDatabase) this.target;
-        w1.b_2 db = (w1.b_2) obj;
+        SupportSQLiteDatabase db = (SupportSQLiteDatabase) obj;
         roomDatabase.endTransaction();
         return null;
     }

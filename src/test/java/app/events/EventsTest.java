@@ -95,7 +95,7 @@ public class EventsTest {
     public void settingsListenerEndsTheRoomTransaction() {
         PresetDB db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), PresetDB.class).allowMainThreadQueries().build();
         db.beginTransaction();
-        new SettingsListener(db).apply(new w1.b_2(db.getOpenHelper().getWritableDatabase()));
+        new SettingsListener(db).apply(db.getOpenHelper().getWritableDatabase());
         assertFalse(db.inTransaction());
         db.close();
     }
