@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.audio.MediaHelper;
@@ -149,7 +149,7 @@ public class SetAudioFragment extends BottomSheetDialogFragment {
      * Pages come from two parallel lists. getItem and getPageTitle assume position is below the
      * size of both lists.
      */
-    public final class SetAudioPagerAdapter extends i0_2 {
+    public final class SetAudioPagerAdapter extends FragmentPagerAdapter {
         public final ArrayList fragments = new ArrayList();
         public final ArrayList titles = new ArrayList();
 
