@@ -3,7 +3,7 @@ package app.settings;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.y;
+import androidx.lifecycle.MutableLiveData;
 
 import prefs.AppPreferences;
 
@@ -29,7 +29,7 @@ public final class SettingsViewModel extends AndroidViewModel {
 
     public SettingsViewModel(Application application) {
         super(application);
-        new y<>().l(Boolean.FALSE);
+        new MutableLiveData<>().setValue(Boolean.FALSE);
         // Create the shared preferences holder on first use
         if (AppPreferences.instance == null) {
             AppPreferences.instance = new AppPreferences(application.getApplicationContext());
