@@ -6,7 +6,7 @@ import android.content.Context;
 import androidx.work.impl.model.WorkSpec;
 
 public final class b_2 extends c_2<Boolean> {
-    public b_2(Context context, u2.a_2 taskExecutor) {
+    public b_2(Context context, androidx.work.impl.utils.taskexecutor.TaskExecutor taskExecutor) {
         super(new p2.d_2<Boolean>());
     }
 

@@ -8,7 +8,7 @@ import androidx.work.impl.constraints.NetworkState;
 import androidx.work.impl.model.WorkSpec;
 
 public final class e_2 extends c_2<NetworkState> {
-    public e_2(Context context, u2.a_2 taskExecutor) {
+    public e_2(Context context, androidx.work.impl.utils.taskexecutor.TaskExecutor taskExecutor) {
         super(new p2.d_2<NetworkState>());
     }
 

@@ -2,16 +2,16 @@ package app.constraints;
 
 import android.content.Context;
 
-import i2.i_2;
-
+import androidx.work.Logger;
 import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 /**
  * One controller per constraint type; every method runs under lock, so checks never see a
  * half-replaced set of tracked work.
  */
 public final class ConstraintTracker implements o2.c_2.a_2 {
-    public static final String TAG = i_2.e("WorkConstraintsTracker");
+    public static final String TAG = Logger.tagWithPrefix("WorkConstraintsTracker");
 
     public final Object lock;
 
@@ -20,7 +20,7 @@ public final class ConstraintTracker implements o2.c_2.a_2 {
     public final o2.c_2<?>[] controllers;
 
     public ConstraintTracker(Context context,
-            u2.a_2 taskExecutor,
+            TaskExecutor taskExecutor,
             ConstraintCallback callback) {
         Context appContext = context.getApplicationContext();
         this.callback = callback;
@@ -51,7 +51,7 @@ public final class ConstraintTracker implements o2.c_2.a_2 {
                 Object currentValue = controller.b;
                 // Constrained when the current value blocks the work and the work is tracked.
                 if (currentValue != null && controller.c(currentValue) && controller.a.contains(workSpecId)) {
-                    i_2.c().a(TAG,
+                    Logger.get().debug(TAG,
                             String.format("Work %s constrained by %s", workSpecId,
                                     controller.getClass().getSimpleName()));
                     return false;
