@@ -42,7 +42,6 @@ public final class SettingsListener implements OnApplyWindowInsetsListener, Obse
 
     public void a(Preference preference) {
         AudioSettings audioSettings = (AudioSettings) this.target;
-        int i = AudioSettings.$r8$clinit;
         Intrinsics.checkNotNullParameter(audioSettings, "this$0");
         Intrinsics.checkNotNullParameter(preference, "it");
         FragmentActivity requireActivity = audioSettings.requireActivity();
@@ -70,8 +69,7 @@ public final class SettingsListener implements OnApplyWindowInsetsListener, Obse
         float y = motionEvent.getY();
         Rect padding = scroller.a();
         int action = motionEvent.getAction();
-        // Actions 0, 1, 2 and 3 are down, up, move and cancel.
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             scroller.o = x;
             scroller.p = y;
             if (scroller.k.getAlpha() > 0.0f && scroller.d(scroller.k, x, y)) {
@@ -79,9 +77,9 @@ public final class SettingsListener implements OnApplyWindowInsetsListener, Obse
                 scroller.s = scroller.n;
                 scroller.i(true);
             }
-        } else if (action == 1) {
+        } else if (action == MotionEvent.ACTION_UP) {
             scroller.i(false);
-        } else if (action == 2) {
+        } else if (action == MotionEvent.ACTION_MOVE) {
             // A drag starts only once the finger has moved more than b pixels vertically from a
             // down point inside j.
             if (!scroller.t && scroller.d(scroller.j, scroller.o, scroller.p) && Math.abs(y - scroller.p) > ((float) scroller.b)) {
@@ -101,7 +99,7 @@ public final class SettingsListener implements OnApplyWindowInsetsListener, Obse
                 // and y 530 give 450.
                 scroller.h(scroller.s + ((int) (y - scroller.r)));
             }
-        } else if (action == 3) {
+        } else if (action == MotionEvent.ACTION_CANCEL) {
             scroller.i(false);
         }
         // q keeps this y for the next event, where it becomes r if a drag begins inside k.
@@ -114,7 +112,6 @@ public final class SettingsListener implements OnApplyWindowInsetsListener, Obse
     public void onChanged(Object obj) {
         ArtistAdapter artistAdapter = (ArtistAdapter) this.target;
         List list = (List) obj;
-        int i = DetailListFragment.$r8$clinit;
         Intrinsics.checkNotNullParameter(artistAdapter, "$artistAdapter");
         Intrinsics.checkNotNullExpressionValue(list, "artists");
         artistAdapter.swapDataSet(list);
@@ -125,8 +122,7 @@ public final class SettingsListener implements OnApplyWindowInsetsListener, Obse
         InitialPadding initialPadding = (InitialPadding) this.target;
         Intrinsics.checkNotNullParameter(initialPadding, "$initialPadding");
         Intrinsics.checkNotNullParameter(view, "v");
-        // 7 combines the status bar, navigation bar and caption bar types.
-        Insets systemBars = insets.getInsets(7);
+        Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         Intrinsics.checkNotNullExpressionValue(systemBars, "windowInsets.getInsets(W\u2026Compat.Type.systemBars())");
         // Padding is rebuilt from the initial bottom each pass, so repeated passes never add up;
         // initial 16 plus a 48 bar gives 64.

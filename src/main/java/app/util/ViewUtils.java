@@ -13,11 +13,11 @@ public final class ViewUtils {
     static {
         // The helper is picked once, at class load, from the running API level; the highest
         // matching branch wins.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             impl = new Api29ViewHelper();
-        } else if (Build.VERSION.SDK_INT >= 23) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             impl = new Api23ViewHelper();
-        } else if (Build.VERSION.SDK_INT >= 22) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             impl = new ViewBoundsHelper();
         } else {
             impl = new ViewMatrixHelper();

@@ -31,7 +31,6 @@ public final class LyricsSaveCallback implements ActivityResultCallback {
 		try {
 			LyricsFragment lyricsFragment = (LyricsFragment) this.fragment;
 			ActivityResult activityResult = (ActivityResult) obj;
-			int i = LyricsFragment.CLASS_INIT;
 			Intrinsics.checkNotNullParameter(lyricsFragment, "this$0");
 			// A cancelled pick writes nothing.
 			if (activityResult.getResultCode() == Activity.RESULT_OK) {

@@ -37,7 +37,6 @@ public final class PlayerControlClickListener implements View.OnClickListener {
 		switch (this.kind) {
 			case 0:
 				MiniPlayerFragment miniPlayerFragment = (MiniPlayerFragment) absMusicServiceFragment;
-				int i = MiniPlayerFragment.CLASS_INIT;
 				Intrinsics.checkNotNullParameter(miniPlayerFragment, "this$0");
 				// Ad-free users skip the interstitial and go straight to play/pause.
 				if (!App.Companion.isAdFree()) {
@@ -65,7 +64,6 @@ public final class PlayerControlClickListener implements View.OnClickListener {
 				}
 			case 1:
 				ColorPlaybackControlsFragment colorPlaybackControlsFragment = (ColorPlaybackControlsFragment) absMusicServiceFragment;
-				int i2 = ColorPlaybackControlsFragment.CLASS_INIT;
 				Intrinsics.checkNotNullParameter(colorPlaybackControlsFragment, "this$0");
 				// requireActivity throws if the fragment is not attached.
 				FragmentActivity requireActivity = colorPlaybackControlsFragment.requireActivity();
@@ -74,7 +72,6 @@ public final class PlayerControlClickListener implements View.OnClickListener {
 				return;
 			default:
 				PlayerPlaybackControlsFragment playerPlaybackControlsFragment = (PlayerPlaybackControlsFragment) absMusicServiceFragment;
-				int i3 = PlayerPlaybackControlsFragment.CLASS_INIT;
 				Intrinsics.checkNotNullParameter(playerPlaybackControlsFragment, "this$0");
 				FragmentActivity requireActivity2 = playerPlaybackControlsFragment.requireActivity();
 				Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");

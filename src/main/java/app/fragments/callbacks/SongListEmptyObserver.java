@@ -30,7 +30,6 @@ public final class SongListEmptyObserver implements Observer {
 		SongAdapter songAdapter2 = this.songAdapter;
 		DetailListFragment detailListFragment = this.fragment;
 		List list = (List) obj;
-		int i = DetailListFragment.CLASS_INIT;
 		Intrinsics.checkNotNullParameter(songAdapter2, "$songAdapter");
 		Intrinsics.checkNotNullParameter(detailListFragment, "this$0");
 		Intrinsics.checkNotNullExpressionValue(list, "it");

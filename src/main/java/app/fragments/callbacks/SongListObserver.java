@@ -23,7 +23,6 @@ public final class SongListObserver implements Observer {
 	public final void onChanged(Object obj) {
 		SongAdapter songAdapter2 = this.songAdapter;
 		List list = (List) obj;
-		int i = DetailListFragment.CLASS_INIT;
 		Intrinsics.checkNotNullParameter(songAdapter2, "$songAdapter");
 		Intrinsics.checkNotNullExpressionValue(list, "songs");
 		songAdapter2.setSongs(list);

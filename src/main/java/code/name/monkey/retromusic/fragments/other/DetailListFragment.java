@@ -34,9 +34,6 @@ import code.name.monkey.retromusic.model.Song;
 /** Lists the songs of one kind (last added, top played, history) or the artists. */
 public final class DetailListFragment extends AbsMainActivityFragment {
 
-    public static final int $r8$clinit = 0;
-    public static final int CLASS_INIT = 0;
-
     public static final String EXTRA_TYPE = "type";
     public static final int LAST_ADDED = 0;
     public static final int TOP_PLAYED = 1;

@@ -32,7 +32,6 @@ import kotlin.text.Charsets;
  * Its save button asks the system for a new file and LyricsSaveCallback writes {@link #lyrics} there.
  */
 public class LyricsFragment extends AbsMainActivityFragment {
-    public static final int CLASS_INIT = 0;
 
     public String lyrics = "";
 

@@ -16,7 +16,6 @@ import code.name.monkey.retromusic.fragments.settings.ThemeSettingsFragment;
 
 /** The mini player: play/pause (after the interstitial when not ad-free); a tap opens the now-playing screen. */
 public final class MiniPlayerFragment extends AbsMusicServiceFragment {
-	public static final int CLASS_INIT = 0;
 
 	public InterstitialHolder interstitialHolder;
 

@@ -12,7 +12,6 @@ import app.settings2.SettingsListener;
 
 /** Audio settings: the equalizer preference opens the equalizer sheet. */
 public final class AudioSettings extends PreferenceFragmentCompat {
-    public static final int $r8$clinit = 0;
 
     @Override
     public void onCreatePreferences(@Nullable Bundle savedInstanceState, @Nullable String rootKey) {

@@ -14,7 +14,6 @@ import code.name.monkey.retromusic.fragments.base.AbsMusicServiceFragment;
 
 /** Controls of the color style: play/pause, previous, next, shuffle, repeat; a click on the panel goes to AbsPlayerFragmentKt. */
 public final class ColorPlaybackControlsFragment extends AbsMusicServiceFragment {
-    public static final int CLASS_INIT = 0;
 
     public ColorPlaybackControlsFragment() {
         super(R.layout.fragment_player_playback_controls);

@@ -14,7 +14,6 @@ import code.name.monkey.retromusic.fragments.base.AbsMusicServiceFragment;
 
 /** Controls of the normal style: play/pause, previous, next, shuffle, repeat; a click on the panel goes to AbsPlayerFragmentKt. */
 public final class PlayerPlaybackControlsFragment extends AbsMusicServiceFragment {
-    public static final int CLASS_INIT = 0;
 
     public PlayerPlaybackControlsFragment() {
         super(R.layout.fragment_player_playback_controls);
