@@ -72,7 +72,7 @@ public final class IssueCreator {
 			request.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
 			String json;
 			try {
-				json = client.gson.g(params, params.getClass());
+				json = client.gson.toJson(params, params.getClass());
 			} catch (JsonParseException e) {
 				IOException ioException = new IOException("Parse exception converting object to JSON");
 				ioException.initCause(e);

@@ -2,22 +2,25 @@ package api.github.client;
 
 import com.google.gson.JsonParseException;
 
+import java.lang.reflect.Type;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.TimeZone;
 
-import qd.m_2;
-import qd.n;
-import qd.q_2;
-import qd.r_2;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 /**
  * Gson type adapter for JSON to Date and Date to JSON objects,
  * in the format of yyyy-MM-dd'T'HH:mm:ss'Z', yyyy/MM/dd HH:mm:ss Z, or yyyy-MM-dd'T'HH:mm:ss
  */
-public final class DateTypeAdapter implements m_2<Date>, r_2<Date> {
+public final class DateTypeAdapter implements JsonDeserializer<Date>, JsonSerializer<Date> {
 
     /**
      * Formats are tried in array order, and a later one is used only when every earlier one fails
@@ -41,8 +44,8 @@ public final class DateTypeAdapter implements m_2<Date>, r_2<Date> {
     }
 
     @Override
-    public final Object b(n e) {
-        String json = e.h();
+    public final Date deserialize(JsonElement e, Type typeOfT, JsonDeserializationContext context) {
+        String json = e.getAsString();
         JsonParseException exc = null;
         for (DateFormat format : formats)
             try {
@@ -59,7 +62,7 @@ public final class DateTypeAdapter implements m_2<Date>, r_2<Date> {
     }
 
     @Override
-    public final n a(Object dateObj) {
+    public final JsonElement serialize(Date dateObj, Type typeOfSrc, JsonSerializationContext context) {
         Date date = (Date) dateObj;
         String source;
         // Dates are always written in the first pattern.
@@ -67,7 +70,7 @@ public final class DateTypeAdapter implements m_2<Date>, r_2<Date> {
         synchronized (def) {
             source = def.format(date);
         }
-        return new q_2(source);
+        return new JsonPrimitive(source);
     }
 
 }

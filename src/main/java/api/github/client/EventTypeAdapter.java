@@ -6,40 +6,41 @@ import java.util.Date;
 
 import org.eclipse.egit.github.core.event.Event;
 
-import qd.i_2;
-import qd.j_2;
-import qd.m_2;
-import qd.n;
-import qd.p;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
-import sd.h_2;
+import com.google.gson.internal.Primitives;
 
-import td.e_2;
+import java.lang.reflect.Type;
 
 /**
  * Gson type adapter for JSON to {@link Event} objects, reading the property names in lowercase_underscore form
  */
-public final class EventTypeAdapter implements m_2<Event> {
+public final class EventTypeAdapter implements JsonDeserializer<Event> {
     /**
      * This instance registers only the Date adapter, so parsing an Event here never comes back
      * into this adapter.
      */
-    public final i_2 gson;
+    public final Gson gson;
 
     /**
      * Instantiate adapter
      */
     public EventTypeAdapter() {
-        final j_2 builder = new j_2();
-        builder.b(Date.class, new DateTypeAdapter());
-        builder.c = FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES;
-        gson = builder.a();
+        final GsonBuilder builder = new GsonBuilder();
+        builder.registerTypeAdapter(Date.class, new DateTypeAdapter());
+        builder.setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES);
+        gson = builder.create();
     }
 
     @Override
-    public final Object b(n  reader) {
-        Object event = gson.c(new e_2(reader), Event.class);
-        Class<? extends Object> payloadType = h_2.a.get(Event.class);
+    public final Event deserialize(JsonElement reader, Type typeOfT, JsonDeserializationContext context) {
+        Object event = gson.fromJson(reader, Event.class);
+        Class<? extends Object> payloadType = Primitives.wrap(Event.class);
         // With no entry for Event in the map, the cast is checked against Event itself.
         if (payloadType == null) {
             payloadType = Event.class;
@@ -47,12 +48,12 @@ public final class EventTypeAdapter implements m_2<Event> {
 
         Event parsedEvent = (Event) payloadType.cast(event);
         // A null parse result is returned as null.
-        if (parsedEvent != null && reader instanceof p) {
+        if (parsedEvent != null && reader instanceof JsonObject) {
             // The payload element is looked up but not merged into the event
-            n payLoadJson = reader.d().a
+            JsonElement payLoadJson = reader.getAsJsonObject()
                     .get("payload");
             if (payLoadJson != null) {
-                boolean payloadIsObject = payLoadJson instanceof p;
+                boolean payloadIsObject = payLoadJson instanceof JsonObject;
             }
         }
 

@@ -11,13 +11,13 @@ import java.net.HttpURLConnection;
 
 import lombok.SneakyThrows;
 
-import qd.i_2;
+import com.google.gson.Gson;
 
 /**
  * Basic client for making API requests
  */
 public final class GitHubClient {
-    public i_2 gson = GsonFactory.gson;
+    public Gson gson = GsonFactory.gson;
 
     public final String baseUrl;
     public String userAgent = "GitHubJava/2.1.5";
@@ -52,7 +52,7 @@ public final class GitHubClient {
         BufferedReader reader = new BufferedReader(new InputStreamReader(
                 stream, "UTF-8"), bufferSize);
         try {
-            return gson.b(reader, type);
+            return gson.fromJson(reader, type);
         } catch (JsonParseException e) {
             // Gson parse errors become IOException with the original as cause, so callers handle
             // one exception type.

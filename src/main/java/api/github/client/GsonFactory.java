@@ -6,8 +6,8 @@ import java.util.Date;
 
 import org.eclipse.egit.github.core.event.Event;
 
-import qd.i_2;
-import qd.j_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 /**
  * Factory for creating instances of gson
@@ -16,21 +16,21 @@ public abstract class GsonFactory {
     /**
      * The shared instance is built with the flag set to true.
      */
-    public static final i_2 gson = createGson(true);
+    public static final Gson gson = createGson(true);
 
     static {
         // A second instance is built with the flag off, and it is not kept.
         createGson(false);
     }
 
-    public static final i_2 createGson(final boolean serializeNulls) {
-        final j_2 builder = new j_2();
-        builder.b(Date.class, new DateTypeAdapter());
+    public static final Gson createGson(final boolean serializeNulls) {
+        final GsonBuilder builder = new GsonBuilder();
+        builder.registerTypeAdapter(Date.class, new DateTypeAdapter());
         // Events go through EventTypeAdapter, whose own instance lacks this registration.
-        builder.b(Event.class, new EventTypeAdapter());
-        builder.c = FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES;
+        builder.registerTypeAdapter(Event.class, new EventTypeAdapter());
+        builder.setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES);
         if (serializeNulls)
-            builder.g = true;
-        return builder.a();
+            builder.serializeNulls();
+        return builder.create();
     }
 }
