@@ -5,7 +5,7 @@ import app.cytevio.model.HouseAd;
 
 import code.name.monkey.retromusic.audiosmaxs.component.houseads.ui.AppFragment;
 
-import com.android.volley.d_2;
+import com.android.volley.Response;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -17,13 +17,13 @@ import org.json.JSONObject;
 /**
  * Fills the shared app list from the appadsdata array and binds it to the fragment's grid.
  */
-public final class AppAdsListener implements d_2.b_2 {
+public final class AppAdsListener implements Response.Listener {
     public final AppFragment fragment;
     public AppAdsListener(AppFragment fragment) {
         this.fragment = fragment;
     }
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         String responses = (String) response;
         ArrayList<HouseAd> apps = new ArrayList<HouseAd>();
         try {

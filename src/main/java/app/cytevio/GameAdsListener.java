@@ -5,7 +5,7 @@ import app.cytevio.model.HouseAd;
 
 import code.name.monkey.retromusic.audiosmaxs.component.houseads.ui.GameFragment;
 
-import com.android.volley.d_2;
+import com.android.volley.Response;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -17,14 +17,14 @@ import org.json.JSONObject;
 /**
  * Fills the shared games list from the gameadsdata array and binds it to the fragment's grid.
  */
-public final class GameAdsListener implements d_2.b_2 {
+public final class GameAdsListener implements Response.Listener {
 
     public final GameFragment fragment;
     public GameAdsListener(GameFragment fragment) {
         this.fragment = fragment;
     }
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         String responses = (String) response;
         ArrayList<HouseAd> games = new ArrayList<HouseAd>();
         try {

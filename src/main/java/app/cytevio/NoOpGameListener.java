@@ -1,12 +1,13 @@
 package app.cytevio;
 
-import com.android.volley.d_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error callback that ignores failures, so the game grid keeps what it shows.
  */
-public final class NoOpGameListener implements d_2.a_2{
+public final class NoOpGameListener implements Response.ErrorListener{
     @Override
-    public final void a() {
+    public final void onErrorResponse(VolleyError error) {
     }
 }

@@ -1,13 +1,14 @@
 package app.cytevio;
 
-import com.android.volley.d_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error callback that ignores failures, so the grid keeps what it shows.
  */
-public final class NoOpListener implements d_2.a_2{
+public final class NoOpListener implements Response.ErrorListener{
     @Override
-    public final void a() {
+    public final void onErrorResponse(VolleyError error) {
     }
 
 }
