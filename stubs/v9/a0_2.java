@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import app.cast.ClientEventSender;
 
-public final class a0_2 implements db.e_2 {
+public final class a0_2 implements com.google.android.gms.tasks.OnSuccessListener<Object> {
     public final b_2 a;
     public final ClientEventSender b;
     public final SharedPreferences c;
@@ -17,6 +17,6 @@ public final class a0_2 implements db.e_2 {
     }
 
     @Override
-    public void b(Object result) {
+    public void onSuccess(Object result) {
     }
 }

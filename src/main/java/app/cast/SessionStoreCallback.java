@@ -1,11 +1,13 @@
 package app.cast;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
 
 // Holds a TransferController when used as a failure listener, or a context-providing component when used as a provider.
-public final class SessionStoreCallback implements db.d_2, nc.l0_2 {
+public final class SessionStoreCallback implements OnFailureListener, nc.l0_2 {
     public final Object target;
 
     /**
@@ -17,7 +19,7 @@ public final class SessionStoreCallback implements db.d_2, nc.l0_2 {
     }
 
     @Override
-    public final void c(Exception exception) {
+    public final void onFailure(Exception exception) {
         // A failed session store cancels any pending transfer without interrupting it; a null
         // future is skipped.
         TransferController.LOG.g(exception, "Error storing session");

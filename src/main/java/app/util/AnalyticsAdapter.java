@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.internal.ads.n2_2;
 import com.google.android.gms.internal.cast.zzju;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import i9.n0_2;
 
@@ -34,7 +35,7 @@ import app.cast.FeatureUsageLogger;
  * One adapter for several callback interfaces: each method casts owner to its own type, so a
  * method works only for the owner type its caller passed in.
  */
-public final class AnalyticsAdapter implements db.e_2, f90, ym0, n7_2 {
+public final class AnalyticsAdapter implements OnSuccessListener<Object>, f90, ym0, n7_2 {
     public final Object owner;
     public final int kind;
 
@@ -54,7 +55,7 @@ public final class AnalyticsAdapter implements db.e_2, f90, ym0, n7_2 {
     }
 
     @Override
-    public void b(Object paramsObj) {
+    public void onSuccess(Object paramsObj) {
         v9.b_2 sessionMgr = (v9.b_2) owner;
         Bundle params = (Bundle) paramsObj;
         boolean sessionAnalytics = params.getBoolean("com.google.android.gms.cast.FLAG_CLIENT_SESSION_ANALYTICS_ENABLED");

@@ -51,12 +51,12 @@ public class CastPiecesTest {
 
     @Test
     public void castAnalyticsSendEventsWithOneSenderIdAtThePriorityOfTheirMode() {
-        new AnalyticsAdapter(new v9.b_2(app), 0).b(new Bundle());
+        new AnalyticsAdapter(new v9.b_2(app), 0).onSuccess(new Bundle());
         assertNull(FeatureUsageLogger.instance); // no analytics flag: nothing set up
         Bundle flags = new Bundle();
         flags.putBoolean("com.google.android.gms.cast.FLAG_CLIENT_FEATURE_USAGE_ANALYTICS_ENABLED", true);
         flags.putBoolean("com.google.android.gms.cast.FLAG_CLIENT_SESSION_ANALYTICS_ENABLED", true);
-        new AnalyticsAdapter(new v9.b_2(app), 0).b(flags);
+        new AnalyticsAdapter(new v9.b_2(app), 0).onSuccess(flags);
         FeatureUsageLogger logger = FeatureUsageLogger.instance;
         assertTrue(logger.usedFeatures.contains(zzju.CAST_CONTEXT));
         ClientEventSender sender = logger.eventSender;
@@ -148,9 +148,9 @@ public class CastPiecesTest {
     @Test
     public void failedSessionStoreCancelsThePendingTransfer() {
         TransferController controller = new TransferController();
-        new SessionStoreCallback(controller).c(new IOException("store failed"));
+        new SessionStoreCallback(controller).onFailure(new IOException("store failed"));
         controller.transferFuture = new g1_2<>();
-        new SessionStoreCallback(controller).c(new IOException("store failed"));
+        new SessionStoreCallback(controller).onFailure(new IOException("store failed"));
         assertTrue(controller.transferFuture.isCancelled());
     }
 

@@ -3,7 +3,7 @@ package app.util.misc
 import android.os.Parcel
 import com.google.android.gms.ads.AdFormat
 import com.google.android.gms.common.internal.TelemetryData
-import db.g_2
+import com.google.android.gms.tasks.TaskCompletionSource
 import ea.m_2
 import f9.h_2
 import ha.d_2
@@ -98,7 +98,7 @@ class TelemetryRandomAdapter(val target: Any?): jl1, to1, m_2, k_2 {
 	override fun h(request: Any, future: Any) {
 		val ttl = (target as TelemetryData?)
 		val call = (request as d_2)
-		val future = (future as g_2)
+		val future = (future as TaskCompletionSource<Any?>)
 
 		val service = (call.w() as ha.a_2)
 		val input = Parcel.obtain()
@@ -118,6 +118,6 @@ class TelemetryRandomAdapter(val target: Any?): jl1, to1, m_2, k_2 {
 			input.recycle()
 		}
 		// Completed only after transact returns without throwing.
-		future.b(null)
+		future.setResult(null)
 	}
 }
