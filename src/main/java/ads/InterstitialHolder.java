@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.audiosmaxs.musicplayerbass.R;
 
-import j9.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Loads a placeholder banner into a frame and holds the interstitial (an ad stand-in; never a real
@@ -18,12 +18,12 @@ public final class InterstitialHolder {
 	public static boolean showBlocked;
 	public static boolean showAttempted;
 
-	public a_2 interstitialAd;
+	public InterstitialAd interstitialAd;
 	public Activity activity;
 
 	public void loadInterstitial(Activity activity) {
 		this.activity = activity;
-		this.interstitialAd = new a_2();
+		this.interstitialAd = new InterstitialAd();
 	}
 
 	public void loadBanner(Activity activity, ViewGroup frame) {

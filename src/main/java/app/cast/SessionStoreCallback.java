@@ -11,7 +11,7 @@ public final class SessionStoreCallback implements OnFailureListener, nc.l0_2 {
     public final Object target;
 
     /**
-     * In this form the target is an mg.g_2, so it suits neither cast in c nor the one in zza_5.
+     * In this form the target is an mg.g_2, so it suits neither cast in onFailure nor the one in zza_5.
      */
     public SessionStoreCallback() {
         Intrinsics.checkNotNullParameter(TimeUnit.MINUTES, "timeUnit");
@@ -22,7 +22,7 @@ public final class SessionStoreCallback implements OnFailureListener, nc.l0_2 {
     public final void onFailure(Exception exception) {
         // A failed session store cancels any pending transfer without interrupting it; a null
         // future is skipped.
-        TransferController.LOG.g(exception, "Error storing session");
+        TransferController.LOG.w(exception, "Error storing session");
         com.google.android.gms.internal.cast.f1_2 future = ((TransferController) this.target).transferFuture;
         if (future != null) {
             future.cancel(false);

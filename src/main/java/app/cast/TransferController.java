@@ -3,6 +3,7 @@ package app.cast;
 import android.annotation.TargetApi;
 
 import com.google.android.gms.cast.SessionState;
+import com.google.android.gms.cast.internal.Logger;
 
 import java.util.HashSet;
 
@@ -11,7 +12,7 @@ import java.util.HashSet;
  */
 @TargetApi(30)
 public final class TransferController {
-    public static final aa.b_2 LOG = new aa.b_2("TransferController");
+    public static final Logger LOG = new Logger("TransferController");
     public com.google.android.gms.internal.cast.g1_2<Void> transferFuture;
     public int state = 0;
     public SessionState sessionState;

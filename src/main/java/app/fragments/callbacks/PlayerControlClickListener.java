@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ads.InterstitialHolder;
 
-import j9.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * One listener for three fragments. Kind 0 is the mini player, 1 is color controls, and any other
@@ -27,9 +27,9 @@ public final class PlayerControlClickListener implements View.OnClickListener {
 	public final int kind;
 	public final AbsMusicServiceFragment fragment;
 
-	public PlayerControlClickListener(AbsMusicServiceFragment absMusicServiceFragment, int i) {
-		this.kind = i;
-		this.fragment = absMusicServiceFragment;
+	public PlayerControlClickListener(AbsMusicServiceFragment fragment, int kind) {
+		this.kind = kind;
+		this.fragment = fragment;
 	}
 
 	public final void onClick(View view) {
@@ -42,12 +42,12 @@ public final class PlayerControlClickListener implements View.OnClickListener {
 				if (!App.Companion.isAdFree()) {
 					InterstitialHolder interstitialHolder = miniPlayerFragment.interstitialHolder;
 					Intrinsics.checkNotNull(interstitialHolder);
-					a_2 interstitialAd = interstitialHolder.interstitialAd;
+					InterstitialAd interstitialAd = interstitialHolder.interstitialAd;
 					if (interstitialAd != null) {
 						// showAttempted is set even when showBlocked stops the display; a missing
 						// ad only logs.
 						if (!InterstitialHolder.showBlocked) {
-							interstitialAd.d(interstitialHolder.activity);
+							interstitialAd.show(interstitialHolder.activity);
 						}
 						InterstitialHolder.showAttempted = true;
 					} else {
