@@ -36,11 +36,11 @@ public final class SettingsListener implements OnApplyWindowInsetsListener, Obse
     public final Object target;
 
 
-    public SettingsListener(Object obj) {
-        this.target = obj;
+    public SettingsListener(Object target) {
+        this.target = target;
     }
 
-    public void a(Preference preference) {
+    public void onPreferenceClick(Preference preference) {
         AudioSettings audioSettings = (AudioSettings) this.target;
         Intrinsics.checkNotNullParameter(audioSettings, "this$0");
         Intrinsics.checkNotNullParameter(preference, "it");

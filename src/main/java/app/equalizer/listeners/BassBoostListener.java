@@ -36,7 +36,7 @@ public final class BassBoostListener implements OnProgressChangedListener {
         EqState.applyBoost(0, progress);
     }
 
-    public BassBoostListener(AudioFxFragment fragment2) {
-        this.fragment = fragment2;
+    public BassBoostListener(AudioFxFragment fragment) {
+        this.fragment = fragment;
     }
 }

@@ -23,8 +23,8 @@ public final class PresetSpinnerListener implements AdapterView.OnItemSelectedLi
     public void onNothingSelected(AdapterView<?> adapterView) {
     }
 
-    public PresetSpinnerListener(EqFragment fragment2) {
-        this.fragment = fragment2;
+    public PresetSpinnerListener(EqFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

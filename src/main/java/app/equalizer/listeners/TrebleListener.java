@@ -40,7 +40,7 @@ public final class TrebleListener implements OnProgressChangedListener {
         editor.apply();
     }
 
-    public TrebleListener(AudioFxFragment fragment2) {
-        this.fragment = fragment2;
+    public TrebleListener(AudioFxFragment fragment) {
+        this.fragment = fragment;
     }
 }

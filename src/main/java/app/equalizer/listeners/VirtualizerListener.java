@@ -42,7 +42,7 @@ public final class VirtualizerListener implements OnProgressChangedListener {
         editor.apply();
     }
 
-    public VirtualizerListener(AudioFxFragment fragment2) {
-        this.fragment = fragment2;
+    public VirtualizerListener(AudioFxFragment fragment) {
+        this.fragment = fragment;
     }
 }

@@ -46,7 +46,7 @@ public final class VolumeEffectListener implements OnProgressChangedListener {
         fragment.presetHelper.applyVolume();
     }
 
-    public VolumeEffectListener(AudioFxFragment fragment2) {
-        this.fragment = fragment2;
+    public VolumeEffectListener(AudioFxFragment fragment) {
+        this.fragment = fragment;
     }
 }

@@ -36,7 +36,7 @@ public final class XBassListener implements OnProgressChangedListener {
         EqState.applyBoost(4, progress);
     }
 
-    public XBassListener(AudioFxFragment fragment2) {
-        this.fragment = fragment2;
+    public XBassListener(AudioFxFragment fragment) {
+        this.fragment = fragment;
     }
 }

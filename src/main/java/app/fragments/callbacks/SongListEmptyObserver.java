@@ -20,9 +20,9 @@ public final class SongListEmptyObserver implements Observer {
 	public final SongAdapterHolder songAdapter;
 	public final DetailListFragment fragment;
 
-	public SongListEmptyObserver(SongAdapterHolder songAdapter2, DetailListFragment detailListFragment) {
-		this.songAdapter = songAdapter2;
-		this.fragment = detailListFragment;
+	public SongListEmptyObserver(SongAdapterHolder songAdapter, DetailListFragment fragment) {
+		this.songAdapter = songAdapter;
+		this.fragment = fragment;
 	}
 
 	@Override

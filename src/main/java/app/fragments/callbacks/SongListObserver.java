@@ -15,8 +15,8 @@ import adapters.SongAdapterHolder;
 public final class SongListObserver implements Observer {
 	public final SongAdapterHolder songAdapter;
 
-	public SongListObserver(SongAdapterHolder songAdapter2) {
-		this.songAdapter = songAdapter2;
+	public SongListObserver(SongAdapterHolder songAdapter) {
+		this.songAdapter = songAdapter;
 	}
 
 	@Override

@@ -23,12 +23,12 @@ public final class BottomNavBinding implements ViewBinding {
     /**
      * Builds variant 1. A CoordinatorLayout root always passes the cast in getRoot.
      */
-    public BottomNavBinding(CoordinatorLayout coordinatorLayout, BottomNavigationBarTinted bottomNavigationBarTinted, FrameLayout frameLayout, FrameLayout frameLayout2) {
+    public BottomNavBinding(CoordinatorLayout root, BottomNavigationBarTinted navigationBar, FrameLayout fragmentContainer, FrameLayout container) {
         this.variant = 1;
-        this.root = coordinatorLayout;
-        this.navigationBar = bottomNavigationBarTinted;
-        this.fragmentContainer = frameLayout;
-        this.container = frameLayout2;
+        this.root = root;
+        this.navigationBar = navigationBar;
+        this.fragmentContainer = fragmentContainer;
+        this.container = container;
     }
 
     @Override
@@ -46,11 +46,11 @@ public final class BottomNavBinding implements ViewBinding {
      * Here the toolbar goes into container and the frame into fragmentContainer. The other
      * constructor puts its second FrameLayout into container.
      */
-    public BottomNavBinding(View view, View view2, MaterialToolbar materialToolbar, FrameLayout frameLayout) {
+    public BottomNavBinding(View root, View navigationBar, MaterialToolbar container, FrameLayout fragmentContainer) {
         this.variant = 0;
-        this.root = view;
-        this.navigationBar = view2;
-        this.container = materialToolbar;
-        this.fragmentContainer = frameLayout;
+        this.root = root;
+        this.navigationBar = navigationBar;
+        this.container = container;
+        this.fragmentContainer = fragmentContainer;
     }
 }

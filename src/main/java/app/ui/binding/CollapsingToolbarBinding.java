@@ -19,12 +19,12 @@ public final class CollapsingToolbarBinding implements ViewBinding {
     /**
      * The variant comes last and decides the root cast in getRoot.
      */
-    public CollapsingToolbarBinding(ViewGroup viewGroup, View view, View view2, View view3, int i) {
-        this.variant = i;
-        this.root = viewGroup;
-        this.header = view;
-        this.content = view2;
-        this.footer = view3;
+    public CollapsingToolbarBinding(ViewGroup root, View header, View content, View footer, int variant) {
+        this.variant = variant;
+        this.root = root;
+        this.header = header;
+        this.content = content;
+        this.footer = footer;
     }
 
     @Override

@@ -40,10 +40,10 @@ public final class InputRowBinding implements ViewBinding {
         }
     }
 
-    public InputRowBinding(RelativeLayout relativeLayout, LinearLayout linearLayout, RelativeLayout relativeLayout2) {
+    public InputRowBinding(RelativeLayout root, LinearLayout container, RelativeLayout inputLayout) {
         this.variant = 1;
-        this.root = relativeLayout;
-        this.container = linearLayout;
-        this.inputLayout = relativeLayout2;
+        this.root = root;
+        this.container = container;
+        this.inputLayout = inputLayout;
     }
 }

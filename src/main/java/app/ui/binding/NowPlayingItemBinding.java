@@ -19,11 +19,11 @@ public final class NowPlayingItemBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final MaterialTextView title;
 
-    public NowPlayingItemBinding(ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView, MaterialTextView materialTextView, MaterialTextView materialTextView2) {
-        this.root = constraintLayout;
-        this.image = appCompatImageView;
-        this.proText = materialTextView;
-        this.title = materialTextView2;
+    public NowPlayingItemBinding(ConstraintLayout root, AppCompatImageView image, MaterialTextView proText, MaterialTextView title) {
+        this.root = root;
+        this.image = image;
+        this.proText = proText;
+        this.title = title;
     }
 
     public static NowPlayingItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {

@@ -19,13 +19,13 @@ public final class PlayerControlsBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final AppCompatImageButton shuffleButton;
 
-    public PlayerControlsBinding(ConstraintLayout constraintLayout, AppCompatImageButton appCompatImageButton, FloatingActionButton floatingActionButton, AppCompatImageButton appCompatImageButton2, AppCompatImageButton appCompatImageButton3, AppCompatImageButton appCompatImageButton4) {
-        this.root = constraintLayout;
-        this.nextButton = appCompatImageButton;
-        this.playPauseButton = floatingActionButton;
-        this.previousButton = appCompatImageButton2;
-        this.repeatButton = appCompatImageButton3;
-        this.shuffleButton = appCompatImageButton4;
+    public PlayerControlsBinding(ConstraintLayout root, AppCompatImageButton nextButton, FloatingActionButton playPauseButton, AppCompatImageButton previousButton, AppCompatImageButton repeatButton, AppCompatImageButton shuffleButton) {
+        this.root = root;
+        this.nextButton = nextButton;
+        this.playPauseButton = playPauseButton;
+        this.previousButton = previousButton;
+        this.repeatButton = repeatButton;
+        this.shuffleButton = shuffleButton;
     }
 
     public static PlayerControlsBinding bind(View view) {

@@ -29,17 +29,17 @@ public final class RecyclerScreenBinding implements ViewBinding {
     public final MaterialToolbar toolbar;
     public final FrameLayout toolbarContainer;
 
-    public RecyclerScreenBinding(CoordinatorLayout coordinatorLayout, AppBarLayout appBarLayout, CoordinatorLayout coordinatorLayout2, LinearLayout linearLayout, MaterialTextView materialTextView, MaterialTextView materialTextView2, CircularProgressIndicator circularProgressIndicator, InsetsRecyclerView insetsRecyclerView, MaterialToolbar materialToolbar, FrameLayout frameLayout) {
-        this.root = coordinatorLayout;
-        this.appBar = appBarLayout;
-        this.contentRoot = coordinatorLayout2;
-        this.emptyContainer = linearLayout;
-        this.emptyEmoji = materialTextView;
-        this.emptyText = materialTextView2;
-        this.progressIndicator = circularProgressIndicator;
-        this.recyclerView = insetsRecyclerView;
-        this.toolbar = materialToolbar;
-        this.toolbarContainer = frameLayout;
+    public RecyclerScreenBinding(CoordinatorLayout root, AppBarLayout appBar, CoordinatorLayout contentRoot, LinearLayout emptyContainer, MaterialTextView emptyEmoji, MaterialTextView emptyText, CircularProgressIndicator progressIndicator, InsetsRecyclerView recyclerView, MaterialToolbar toolbar, FrameLayout toolbarContainer) {
+        this.root = root;
+        this.appBar = appBar;
+        this.contentRoot = contentRoot;
+        this.emptyContainer = emptyContainer;
+        this.emptyEmoji = emptyEmoji;
+        this.emptyText = emptyText;
+        this.progressIndicator = progressIndicator;
+        this.recyclerView = recyclerView;
+        this.toolbar = toolbar;
+        this.toolbarContainer = toolbarContainer;
     }
 
     public static RecyclerScreenBinding bind(View view) {

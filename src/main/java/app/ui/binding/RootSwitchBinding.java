@@ -20,13 +20,13 @@ public final class RootSwitchBinding implements ViewBinding {
     public final View overlay;
     public final View root;
 
-    public RootSwitchBinding(View view, View view2, View view3, View view4, View view5, int i) {
-        this.variant = i;
-        this.root = view;
-        this.header = view2;
-        this.body = view3;
-        this.footer = view4;
-        this.overlay = view5;
+    public RootSwitchBinding(View root, View header, View body, View footer, View overlay, int variant) {
+        this.variant = variant;
+        this.root = root;
+        this.header = header;
+        this.body = body;
+        this.footer = footer;
+        this.overlay = overlay;
     }
 
     @Override

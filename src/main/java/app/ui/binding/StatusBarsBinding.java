@@ -13,9 +13,9 @@ public final class StatusBarsBinding implements ViewBinding {
     /**
      * getRoot returns the top bar; the bottom bar is held only in its own field.
      */
-    public StatusBarsBinding(StatusBarView statusBarView, StatusBarView statusBarView2) {
-        this.topStatusBar = statusBarView;
-        this.bottomStatusBar = statusBarView2;
+    public StatusBarsBinding(StatusBarView topStatusBar, StatusBarView bottomStatusBar) {
+        this.topStatusBar = topStatusBar;
+        this.bottomStatusBar = bottomStatusBar;
     }
 
     @Override

@@ -20,15 +20,15 @@ public final class SwitchableLayoutBinding implements ViewBinding {
     public final View rightPanel;
     public final View root;
 
-    public SwitchableLayoutBinding(View view, View view2, Object obj, View view3, View view4, View view5, View view6, int i) {
-        this.variant = i;
-        this.root = view;
-        this.content = view2;
-        this.view = obj;
-        this.leftPanel = view3;
-        this.rightPanel = view4;
-        this.bottomBar = view5;
-        this.overlay = view6;
+    public SwitchableLayoutBinding(View root, View content, Object view, View leftPanel, View rightPanel, View bottomBar, View overlay, int variant) {
+        this.variant = variant;
+        this.root = root;
+        this.content = content;
+        this.view = view;
+        this.leftPanel = leftPanel;
+        this.rightPanel = rightPanel;
+        this.bottomBar = bottomBar;
+        this.overlay = overlay;
     }
 
     @Override

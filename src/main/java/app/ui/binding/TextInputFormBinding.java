@@ -35,20 +35,20 @@ public final class TextInputFormBinding implements ViewBinding {
      * comes before emailLayout. Swapping two same-typed arguments still compiles and silently
      * wires the wrong view.
      */
-    public TextInputFormBinding(CoordinatorLayout coordinatorLayout, TextInputLayout textInputLayout, TextInputEditText textInputEditText, TextInputEditText textInputEditText2, TextInputLayout textInputLayout2, AppBarLayout appBarLayout, AppCompatImageView appCompatImageView, TextInputLayout textInputLayout3, TextInputEditText textInputEditText3, View view, MaterialToolbar materialToolbar, TextInputLayout textInputLayout4, TextInputEditText textInputEditText4) {
-        this.root = coordinatorLayout;
-        this.nameLayout = textInputLayout;
-        this.nameInput = textInputEditText;
-        this.emailInput = textInputEditText2;
-        this.emailLayout = textInputLayout2;
-        this.appBar = appBarLayout;
-        this.iconView = appCompatImageView;
-        this.passwordLayout = textInputLayout3;
-        this.passwordInput = textInputEditText3;
-        this.divider = view;
-        this.toolbar = materialToolbar;
-        this.confirmLayout = textInputLayout4;
-        this.confirmInput = textInputEditText4;
+    public TextInputFormBinding(CoordinatorLayout root, TextInputLayout nameLayout, TextInputEditText nameInput, TextInputEditText emailInput, TextInputLayout emailLayout, AppBarLayout appBar, AppCompatImageView iconView, TextInputLayout passwordLayout, TextInputEditText passwordInput, View divider, MaterialToolbar toolbar, TextInputLayout confirmLayout, TextInputEditText confirmInput) {
+        this.root = root;
+        this.nameLayout = nameLayout;
+        this.nameInput = nameInput;
+        this.emailInput = emailInput;
+        this.emailLayout = emailLayout;
+        this.appBar = appBar;
+        this.iconView = iconView;
+        this.passwordLayout = passwordLayout;
+        this.passwordInput = passwordInput;
+        this.divider = divider;
+        this.toolbar = toolbar;
+        this.confirmLayout = confirmLayout;
+        this.confirmInput = confirmInput;
     }
 
     @Override

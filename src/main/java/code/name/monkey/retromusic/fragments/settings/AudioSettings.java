@@ -20,7 +20,7 @@ public final class AudioSettings extends PreferenceFragmentCompat {
         if (equalizer != null) {
             SettingsListener listener = new SettingsListener(this);
             equalizer.setOnPreferenceClickListener(preference -> {
-                listener.a(preference);
+                listener.onPreferenceClick(preference);
                 return true;
             });
         }
