@@ -1,6 +1,7 @@
 package app.cast;
 
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -26,7 +27,7 @@ public final class SchemaRegistry {
      * NullPointerException.
      */
     public final <T> MessageSchema<T> schemaFor(Class<T> messageType) {
-        Charset charset = Utf8Constants.UTF_8;
+        Charset charset = StandardCharsets.UTF_8;
         Objects.requireNonNull(messageType, "messageType");
         MessageSchema messageSchema = (MessageSchema) this.schemaCache.get(messageType);
         if (messageSchema == null) {

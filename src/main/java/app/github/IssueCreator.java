@@ -14,7 +14,6 @@ import org.eclipse.egit.github.core.Issue;
 import org.eclipse.egit.github.core.RequestError;
 import org.eclipse.egit.github.core.client.RequestException;
 
-import util.UrlUtils;
 
 import api.github.client.GitHubClient;
 
@@ -60,7 +59,7 @@ public final class IssueCreator {
 		try {
 			GitHubClient client = this.client;
 			HttpURLConnection request = (HttpURLConnection) new URL(
-					UrlUtils.concat(new StringBuilder(), client.baseUrl, uri.toString())).openConnection();
+					client.baseUrl + uri.toString()).openConnection();
 			request.setRequestMethod("POST");
 			String credentials = client.authToken;
 			if (credentials != null) {

@@ -39,6 +39,7 @@ import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineContextKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -55,7 +56,6 @@ import org.json.JSONObject;
 
 import app.ads.AdFlag;
 import app.ads.AdFlags;
-import app.ads.Comparisons;
 import app.ads.TaskExecutor;
 import app.adsclient.ClientConfig;
 import app.adservices.AdServices;
@@ -222,7 +222,7 @@ public class AppUtils implements ConfigProvider, ValueMapper, ViewCallback, View
         }
 
         // Same dispatcher: run undispatched with the new thread context installed
-        if (Comparisons.areEqual(newContext.get(ContinuationInterceptor.Key),
+        if (Intrinsics.areEqual(newContext.get(ContinuationInterceptor.Key),
                 baseContext.get(ContinuationInterceptor.Key))) {
             UndispatchedCoroutine coroutine = new UndispatchedCoroutine<>(newContext, frame);
             Object oldValue = ThreadContextKt.updateThreadContext(newContext, null);

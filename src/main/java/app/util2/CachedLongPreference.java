@@ -2,7 +2,7 @@ package app.util2;
 
 import android.content.SharedPreferences;
 
-import app.checks.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class CachedLongPreference {
     public final PreferenceStore store;
@@ -13,7 +13,7 @@ public final class CachedLongPreference {
 
     public CachedLongPreference(PreferenceStore store, String key, long defaultValue) {
         this.store = store;
-        Checks.checkNotEmpty(key);
+        Preconditions.checkNotEmpty(key);
         this.key = key;
         this.defaultValue = defaultValue;
     }

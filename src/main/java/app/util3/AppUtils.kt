@@ -13,7 +13,6 @@ import app.cast.ViewHelper
 import app.util2.ConfigFlag
 import app.util2.ConfigProvider
 import app.util2.Flags
-import app.util2.KoinStarter
 import app.util2.ResultUtils
 import callbacks.Callback
 import code.name.monkey.retromusic.model.Song
@@ -25,7 +24,8 @@ import com.google.android.gms.common.images.WebImage
 import com.google.android.gms.internal.measurement.m_2
 import com.google.android.play.core.internal.zzck
 import org.koin.core.component.KoinComponent
-import component.ScopeOwner
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.context.GlobalContext
 import helpers.CollectionUtils
 import java.io.BufferedInputStream
 import java.io.DataInputStream
@@ -100,9 +100,9 @@ object AppUtils : ConfigProvider, ViewHelper {
         // takes the first match. Without any owner it needs a started Koin and throws otherwise.
         return when (componentCallbacks) {
             is AndroidScopeOwner -> componentCallbacks.getScope()
-            is ScopeOwner -> componentCallbacks.getScope()
+            is KoinScopeComponent -> componentCallbacks.scope
             is KoinComponent -> componentCallbacks.getKoin().scopeRegistry.rootScope
-            else -> (KoinStarter.koin ?: throw IllegalStateException(
+            else -> (GlobalContext.getOrNull() ?: throw IllegalStateException(
                 "KoinApplication has not been started".toString()
             )).scopeRegistry.rootScope
         }

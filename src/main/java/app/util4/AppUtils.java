@@ -1,6 +1,5 @@
 package app.util4;
 
-import app.util2.PackageNames;
 import app.util2.PathListAdapter;
 import app.util2.ConfigProvider;
 import app.util2.ConfigFlag;
@@ -17,6 +16,7 @@ import app.ui.ControlTarget;
 import android.content.Context;
 import android.content.res.Resources;
 import android.database.Cursor;
+import android.os.Build;
 import android.os.Trace;
 import android.text.TextUtils;
 import android.view.View;
@@ -43,7 +43,6 @@ import app.base.SwitchTask;
 import app.base.ProtoMessage;
 import app.base.SwitchAction;
 import app.base.AdEventListener;
-import app.base.DeviceInfo;
 import app.base.SwitchCallback;
 import app.base.MessageHolder;
 import kotlin.jvm.internal.Intrinsics;
@@ -69,7 +68,7 @@ public final class AppUtils implements ConfigProvider, AdEventListener, ViewHelp
    public static void beginTrace(String sectionName) {
       // Trace sections exist from API 18. Below that, this call and endTrace are both no-ops, so
       // begin/end pairs stay balanced.
-      if (DeviceInfo.sdkInt >= 18) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
          Trace.beginSection(sectionName);
       }
 
@@ -109,7 +108,7 @@ public final class AppUtils implements ConfigProvider, AdEventListener, ViewHelp
    }
 
    public static void endTrace() {
-      if (DeviceInfo.sdkInt >= 18) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
          Trace.endSection();
       }
 
@@ -142,7 +141,7 @@ public final class AppUtils implements ConfigProvider, AdEventListener, ViewHelp
       Objects.requireNonNull(context, "null reference");
       Resources resources = context.getResources();
       // A null or empty package name falls back to the resolved package.
-      int identifier = resources.getIdentifier("google_app_id", "string", TextUtils.isEmpty(packageName) ? PackageNames.resolve(context) : packageName);
+      int identifier = resources.getIdentifier("google_app_id", "string", TextUtils.isEmpty(packageName) ? context.getPackageName() : packageName);
       String value = null;
       // Identifier 0 means no such resource. That case, or a lookup failure, returns null.
       if (identifier != 0) {

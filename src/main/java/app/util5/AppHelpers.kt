@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.ViewPager
 import app.cache.HelperCache
 import app.cast.ViewHelper
-import app.collection.LruSet
 import app.di.DefinitionFactory
 import app.dexinstall.DexInstallCallback
 import app.dexloader.SecondaryDexLoader
@@ -130,11 +129,11 @@ class AppHelpers : SecondaryDexLoader, ConfigProvider, ViewPager.PageTransformer
         fun newSetWithCapacity(capacity: Int): Set<Any?> {
             // Above 256 a HashSet with load factor 1.0 is used, so it never rehashes before
             // holding more than capacity entries. For example, capacity 300 gives a table of 512
-            // slots. Capacities of 256 or less use LruSet.
+            // slots. Capacities of 256 or less use a LinkedHashSet.
             if (capacity > 256) {
                 return HashSet<Any?>(capacity, 1.0f)
             }
-            return LruSet<Any?>(capacity)
+            return LinkedHashSet<Any?>(capacity)
         }
     }
 }
