@@ -1,5 +1,6 @@
 package app.multidex;
 
+import app.cast.PathHandler;
 import app.util2.DefaultDexList;
 
 import java.io.File;
@@ -24,5 +25,11 @@ public final class MultiDexHelper {
      * As install: nothing to prepare without a dex class loader.
      */
     public static void prepare(ClassLoader loader, Set<?> files, DefaultDexList list) {
+    }
+
+    /**
+     * As install: no file is added without a dex class loader.
+     */
+    public static void installDexes(ClassLoader loader, Set files, PathHandler handler) {
     }
 }

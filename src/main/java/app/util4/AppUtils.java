@@ -5,7 +5,7 @@ import app.util2.ConfigProvider;
 import app.util2.ConfigFlag;
 import app.util2.Flags;
 
-import app.dex.MultiDexHelper;
+import app.multidex.MultiDexHelper;
 import app.splits.SecondaryDexLoader;
 import androidx.savedstate.SavedStateRegistryOwner;
 import app.storage.EventStore;
@@ -41,9 +41,7 @@ import org.xmlpull.v1.XmlPullParserException;
 
 import app.base.SwitchTask;
 import app.base.ProtoMessage;
-import app.base.SwitchAction;
 import app.base.AdEventListener;
-import app.base.SwitchCallback;
 import app.base.MessageHolder;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -58,8 +56,8 @@ public final class AppUtils implements ConfigProvider, AdEventListener, ViewHelp
    public static final AppUtils configSource = new AppUtils();
    public static final AppUtils cursorReader = new AppUtils();
    public static final SwitchTask limiter = new SwitchTask(1);
-   public static final SwitchCallback queue = new SwitchCallback(1);
-   public static final SwitchAction retryPolicy = new SwitchAction(2);
+   public static final SwitchTask queue = new SwitchTask(1);
+   public static final SwitchTask retryPolicy = new SwitchTask(2);
    public static SharedHelper helper;
    public static final AppUtils dexInstaller = new AppUtils();
    public static final AppUtils stateHandler = new AppUtils();

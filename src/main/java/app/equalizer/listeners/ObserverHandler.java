@@ -6,7 +6,7 @@ import app.adapter.SongAdapter;
 import app.db.SongEntityMapper;
 import app.model.EqPreset;
 import app.presets2.PresetAdapter;
-import app.util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import code.name.monkey.retromusic.audiosmaxs.eqplugin.ui.fragment.EqFragment;
 import code.name.monkey.retromusic.db.SongEntity;
@@ -66,7 +66,7 @@ public final class ObserverHandler implements Observer {
             default: {
                 SongAdapter adapter = (SongAdapter) target;
                 List entities = (List) value;
-                ArrayList songs = new ArrayList(CollectionUtils.sizeOrDefault(entities, 10));
+                ArrayList songs = new ArrayList(CollectionsKt.collectionSizeOrDefault(entities, 10));
                 // Maps each SongEntity to a Song in the same order and hands the adapter a new
                 // list.
                 Iterator it = entities.iterator();
