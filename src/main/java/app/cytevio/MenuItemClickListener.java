@@ -18,8 +18,7 @@ public final class MenuItemClickListener implements Toolbar.OnMenuItemClickListe
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         if (menuItem.getItemId() == R.id.action_add) {
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(activity, "Tips: All Contents on this page will redirect you to  the Google Play\u2122.", 0).show();
+            Toast.makeText(activity, "Tips: All Contents on this page will redirect you to  the Google Play\u2122.", Toast.LENGTH_SHORT).show();
         }
         // Returning false reports the item as not handled, even after the toast is shown.
         return false;

@@ -86,7 +86,7 @@ public final class AnalyticsAdapter implements OnSuccessListener<Object>, f90, y
         }
         q8.j_2 transport = new q8.j_2(config, protoEnc, transportFactory);
         long fireLogMode = params.getLong("com.google.android.gms.cast.FLAG_FIRELOG_UPLOAD_MODE");
-        SharedPreferences prefs = sessionMgr.a.getApplicationContext().getSharedPreferences(prefsName, 0);
+        SharedPreferences prefs = sessionMgr.a.getApplicationContext().getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         ClientEventSender eventSender = new ClientEventSender(prefs, transport, fireLogMode);
 
         if (sessionAnalytics) {

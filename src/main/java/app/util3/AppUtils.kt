@@ -150,7 +150,7 @@ object AppUtils : ConfigProvider, ViewHelper {
                 if (songUrl == null) {
                     throw IllegalArgumentException("contentID cannot be null")
                 }
-                info.writer.setStreamType(1)
+                info.writer.setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
                 info.writer.setContentType("audio/mp3")
                 info.writer.setMetadata(mediaMetadata)
                 val duration: Long = song.duration

@@ -57,7 +57,7 @@ public final class SavePresetListener implements View.OnClickListener {
         List newPresets = new ArrayList();
         // With an empty name, only a toast is shown and the dialog stays open.
         if (TextUtils.isEmpty(nameInput.getText())) {
-            Toast.makeText(eqFragment.getActivity(), "plz enter your name ", 0).show();
+            Toast.makeText(eqFragment.getActivity(), "plz enter your name ", Toast.LENGTH_SHORT).show();
         } else {
             // A new preset gets id 0, while UpdatePresetListener reuses the existing id.
             newPresets.add(new EqPreset(0, R.drawable.home_icon17_normal, nameInput.getText().toString(), bandProgress[0], bandProgress[1], bandProgress[2], bandProgress[3], bandProgress[4], bandProgress[5], bandProgress[6], bandProgress[7], bandProgress[8], bandProgress[9]));
@@ -70,7 +70,7 @@ public final class SavePresetListener implements View.OnClickListener {
             // is next delivered; it clears the flag afterwards.
             eqFragment.isCustomEnabled = true;
             eqFragment.presetTitle = ((EqPreset) newPresets.get(0)).namePreset;
-            Toast.makeText(eqFragment.getActivity(), "Successfully", 0).show();
+            Toast.makeText(eqFragment.getActivity(), "Successfully", Toast.LENGTH_SHORT).show();
             dialog.dismiss();
         }
     }

@@ -60,7 +60,7 @@ public final class UpdatePresetListener implements View.OnClickListener {
         };
         // With an empty name, only a toast is shown and the dialog stays open.
         if (TextUtils.isEmpty(nameInput.getText())) {
-            Toast.makeText(eqFragment.getActivity(), "plz enter your name ", 0).show();
+            Toast.makeText(eqFragment.getActivity(), "plz enter your name ", Toast.LENGTH_SHORT).show();
         } else {
             // Keeps the id of the preset at index so the row is updated rather than added. An
             // index outside the list throws.

@@ -1,5 +1,6 @@
 package app.util.misc
 
+import android.os.IBinder
 import android.os.Parcel
 import com.google.android.gms.ads.AdFormat
 import com.google.android.gms.common.internal.TelemetryData
@@ -112,7 +113,7 @@ class TelemetryRandomAdapter(val target: Any?): jl1, to1, m_2, k_2 {
 		}
 		try {
 			// One-way transaction, no reply parcel
-			service.w.transact(1, input, null, 1)
+			service.w.transact(1, input, null, IBinder.FLAG_ONEWAY)
 		} finally {
 			// The parcel goes back to the pool even if transact throws.
 			input.recycle()
