@@ -27,13 +27,13 @@ public final class SongListEmptyObserver implements Observer {
 
 	@Override
 	public final void onChanged(Object obj) {
-		SongAdapter songAdapter2 = this.songAdapter;
+		SongAdapter songAdapter = this.songAdapter;
 		DetailListFragment detailListFragment = this.fragment;
 		List list = (List) obj;
-		Intrinsics.checkNotNullParameter(songAdapter2, "$songAdapter");
+		Intrinsics.checkNotNullParameter(songAdapter, "$songAdapter");
 		Intrinsics.checkNotNullParameter(detailListFragment, "this$0");
 		Intrinsics.checkNotNullExpressionValue(list, "it");
-		songAdapter2.setSongs(list);
+		songAdapter.setSongs(list);
 		RecyclerScreenBinding recyclerScreenBinding = detailListFragment.binding;
 		Intrinsics.checkNotNull(recyclerScreenBinding);
 		View emptyView = recyclerScreenBinding.emptyContainer;

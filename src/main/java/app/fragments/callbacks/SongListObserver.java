@@ -21,10 +21,10 @@ public final class SongListObserver implements Observer {
 
 	@Override
 	public final void onChanged(Object obj) {
-		SongAdapter songAdapter2 = this.songAdapter;
+		SongAdapter songAdapter = this.songAdapter;
 		List list = (List) obj;
-		Intrinsics.checkNotNullParameter(songAdapter2, "$songAdapter");
+		Intrinsics.checkNotNullParameter(songAdapter, "$songAdapter");
 		Intrinsics.checkNotNullExpressionValue(list, "songs");
-		songAdapter2.setSongs(list);
+		songAdapter.setSongs(list);
 	}
 }
