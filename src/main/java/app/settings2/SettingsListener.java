@@ -18,7 +18,6 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import code.name.monkey.retromusic.audiosmaxs.eqplugin.ui.SetAudioFragment;
-import code.name.monkey.retromusic.fragments.other.DetailListFragment;
 import code.name.monkey.retromusic.fragments.settings.AudioSettings;
 import code.name.monkey.retromusic.helper.MusicPlayerRemote;
 import code.name.monkey.retromusic.service.MusicService;

@@ -62,8 +62,7 @@ public final class DateTypeAdapter implements JsonDeserializer<Date>, JsonSerial
     }
 
     @Override
-    public final JsonElement serialize(Date dateObj, Type typeOfSrc, JsonSerializationContext context) {
-        Date date = (Date) dateObj;
+    public final JsonElement serialize(Date date, Type typeOfSrc, JsonSerializationContext context) {
         String source;
         // Dates are always written in the first pattern.
         DateFormat def = formats[0];

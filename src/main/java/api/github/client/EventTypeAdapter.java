@@ -41,10 +41,6 @@ public final class EventTypeAdapter implements JsonDeserializer<Event> {
     public final Event deserialize(JsonElement reader, Type typeOfT, JsonDeserializationContext context) {
         Object event = gson.fromJson(reader, Event.class);
         Class<? extends Object> payloadType = Primitives.wrap(Event.class);
-        // With no entry for Event in the map, the cast is checked against Event itself.
-        if (payloadType == null) {
-            payloadType = Event.class;
-        }
 
         Event parsedEvent = (Event) payloadType.cast(event);
         // A null parse result is returned as null.

@@ -2,8 +2,6 @@ package app.fragments.callbacks;
 
 import androidx.lifecycle.Observer;
 
-import code.name.monkey.retromusic.fragments.other.DetailListFragment;
-
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
