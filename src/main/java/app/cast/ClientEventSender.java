@@ -52,9 +52,9 @@ public final class ClientEventSender {
         int mode = this.priorityMode;
         if (mode - 1 != 0) {
             // The event code is eventType minus one; for example, eventType 5 is sent as 4.
-            event = new n8.a_2(Integer.valueOf(eventType - 1), payload, Priority.DEFAULT);
+            event = new n8.a_2(eventType - 1, payload, Priority.DEFAULT);
         } else {
-            event = new n8.a_2(Integer.valueOf(eventType - 1), payload, Priority.VERY_LOW);
+            event = new n8.a_2(eventType - 1, payload, Priority.VERY_LOW);
         }
         q8.j_2 transportImpl = (q8.j_2) this.transport;
         q8.k_2 transportInternal = transportImpl.e;

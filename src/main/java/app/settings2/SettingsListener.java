@@ -81,14 +81,14 @@ public final class SettingsListener implements OnApplyWindowInsetsListener, Obse
         } else if (action == MotionEvent.ACTION_MOVE) {
             // A drag starts only once the finger has moved more than b pixels vertically from a
             // down point inside j.
-            if (!scroller.t && scroller.d(scroller.j, scroller.o, scroller.p) && Math.abs(y - scroller.p) > ((float) scroller.b)) {
+            if (!scroller.t && scroller.d(scroller.j, scroller.o, scroller.p) && Math.abs(y - scroller.p) > scroller.b) {
                 if (scroller.d(scroller.k, scroller.o, scroller.p)) {
                     scroller.r = scroller.q;
                     scroller.s = scroller.n;
                 } else {
                     scroller.r = y;
                     // For example y 500, padding.top 40 and i 80 give s 420.
-                    scroller.s = (int) ((y - ((float) padding.top)) - (((float) scroller.i) / 2.0f));
+                    scroller.s = (int) (y - padding.top - scroller.i / 2.0f);
                     scroller.h(scroller.s);
                 }
                 scroller.i(true);

@@ -520,7 +520,7 @@ public class AppUtils implements ConfigProvider, ValueMapper, ViewCallback, View
                 Pattern regexPattern;
 
                 AdFlag flag = AdFlags.CASE_INSENSITIVE_MATCHING;
-                if (((Boolean) ClientConfig.INSTANCE.flags.read(flag)).booleanValue()) {
+                if ((Boolean) ClientConfig.INSTANCE.flags.read(flag)) {
                     regexPattern = Pattern.compile(pattern, Pattern.CASE_INSENSITIVE);
                 } else {
                     regexPattern = Pattern.compile(pattern);

@@ -54,7 +54,7 @@ public final class LyricsSaveCallback implements ActivityResultCallback {
 								CloseableKt.closeFinally(openOutputStream, th);
 								throw th;
 							}
-							CloseableKt.closeFinally(openOutputStream, (Throwable) null);
+							CloseableKt.closeFinally(openOutputStream, null);
 						}
 					}
 				}
